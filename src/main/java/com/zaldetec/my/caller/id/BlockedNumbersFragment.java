@@ -1,0 +1,138 @@
+package com.zaldetec.my.caller.id;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Tab listing blocked numbers, with a dialog for adding new ones.
+ */
+@SuppressLint("NewApi")
+public class BlockedNumbersFragment extends Fragment {
+   
+	ImageView addContactButton;
+	ListView listView;
+	public Context appContext;
+	Cursor cursor;
+	TextView idIconText;
+	Button blockButton, cancelButton,dialogAddButton;
+	RelativeLayout circleLayout;
+	TextView emptyText, statusText;
+	EditText numberInput, nameInput;
+	protected int contactPickRequestCode;
+	Integer pendingId;
+	
+	BlockedNumbersAdapter adapter;
+	CallLogDatabase callDatabase;
+	/**
+	 * Avatar colours, chosen by row position modulo 8, matching the call log tab.
+	 */
+	int colors[] = new int[] {Color.parseColor("#00FFFF"),Color.parseColor("#DDA0DD"),Color.parseColor("#9ACD32"),Color.parseColor("#CD853F"),Color.parseColor("#6495ED"),Color.parseColor("#FFC0CB"),Color.parseColor("#8FBC8F"),Color.parseColor("#E9967A")};
+
+	@Override
+	public void K() {
+		super.K();
+		try
+		{
+			loadBlockedNumbers();
+		}
+		catch (Exception e) {
+		}
+	}
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		
+		appContext = r().getApplicationContext();
+		final View view = inflater.inflate(R.layout.photo_numbers_block_fragment, container, false);
+		
+		callDatabase = new CallLogDatabase(r());
+		callDatabase.open();
+		listView = (ListView)view.findViewById(R.id.number_block_listView);
+		
+		emptyText = (TextView)view.findViewById(R.id.text);
+		// Loaded here so the list fills on creation, and again from K().
+		loadBlockedNumbers();
+
+		addContactButton = (ImageView) view.findViewById(R.id.add_block_contact);
+		addContactButton.setOnClickListener(new AddBlockDialogListener(this));			
+			
+        return view;
+    }
+	
+	 void loadBlockedNumbers(){
+			try
+			{
+				cursor = callDatabase.getBlockedNumbers();
+			adapter= new BlockedNumbersAdapter(BlockedNumbersFragment.this,r());
+			try
+			{
+				if(cursor.getCount()>0)
+				{
+					emptyText.setVisibility(View.GONE);
+				}
+				else{
+					emptyText.setVisibility(View.VISIBLE);
+				}
+				
+				
+			}
+			catch (Exception e3) {
+			}
+			
+			listView.setAdapter(adapter);
+			
+			}
+			catch (Exception e2) {
+			}
+		}
+	 @Override
+	  public void onActivityResult(int request, int result, Intent input) {
+	  
+	  super.onActivityResult(request, result, input);
+	  
+	  // The request code stays 0 unless it is assigned elsewhere.
+	  int PICK_CONTACT_REQUEST = contactPickRequestCode;
+	  try
+	  {
+	  if (request == PICK_CONTACT_REQUEST) {
+
+	   // -1 is Activity.RESULT_OK.
+	   if (result == -1) {
+
+	   Cursor cursor = r().getContentResolver().query(input.getData(), null, null, null, null);
+	     
+	   if (cursor.getCount() >0) {
+	     
+	       // With several rows, the last row wins in the inputs.
+	       while (cursor.moveToNext()) {
+	   String name = cursor.getString(cursor.getColumnIndex("display_name"));
+	   String no = cursor.getString(cursor.getColumnIndex("data1"));
+	   nameInput.setText(name);
+	   numberInput.setText(no);
+
+	  }
+	     
+	   }
+	  }
+	  }
+	  }
+	  catch (Exception e) {
+	}
+
+	  
+	 }
+
+}

@@ -1,0 +1,33 @@
+package com.zaldetec.my.caller.id;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+class ContactBlockAdListener extends AdListener {
+	
+	final Photo_HomeActivity activity;
+	
+	ContactBlockAdListener(Photo_HomeActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+    public void a() {
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        // Code to be executed when an ad request fails.
+    }
+
+    /**
+     * c() opens the contact-block screen and then asks the activity to request a new ad.
+     */
+    @Override
+    public void c() {
+        activity.startActivity(new Intent(activity, Photo_Contact_BlockActivity.class));
+        activity.requestAdRefresh();
+    }
+
+}

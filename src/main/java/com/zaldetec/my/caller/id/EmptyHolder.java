@@ -1,0 +1,7 @@
+package com.zaldetec.my.caller.id;
+
+/**
+ * Holds nothing.
+ */
+public class EmptyHolder {
+}

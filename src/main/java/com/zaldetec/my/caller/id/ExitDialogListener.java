@@ -1,0 +1,24 @@
+package com.zaldetec.my.caller.id;
+
+import android.content.DialogInterface;
+
+class ExitDialogListener implements DialogInterface.OnClickListener {
+
+	final Photo_HomeActivity activity;
+	
+	ExitDialogListener(Photo_HomeActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+
+        // Only the positive button acts; any other button simply closes the dialog without asking
+        // for contacts permission.
+        switch (which) {
+            case DialogInterface.BUTTON_POSITIVE:
+                activity.checkContactsPermission();
+                break;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.zaldetec.my.caller.id;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Runs on the handler's looper; message 0 shows the activity's item list.
+ */
+class ExitHandler extends Handler
+{
+	final ExitActivity activity;
+
+	ExitHandler(ExitActivity inter_ex)
+	{
+		activity = inter_ex;
+	}
+
+	public void handleMessage(Message msg)
+	{
+		switch(msg.what)
+		{
+			case 0:
+				// An empty list is skipped, so showItemList is never called with no items.
+				if(activity.itemList.size() > 0)
+					activity.showItemList(activity.itemList);
+				break;
+			
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.zaldetec.my.caller.id;
+
+import android.content.DialogInterface;
+
+class HomeConfirmListener implements DialogInterface.OnClickListener{
+	
+	final Photo_HomeActivity activity;
+	
+	HomeConfirmListener(Photo_HomeActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Only the positive button asks for phone permissions; any other button does nothing.
+		switch (which){
+        case DialogInterface.BUTTON_POSITIVE:        	 
+        	activity.checkPhonePermissions();
+            break;
+		}
+	}
+}

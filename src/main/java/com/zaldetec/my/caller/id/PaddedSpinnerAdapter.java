@@ -1,0 +1,51 @@
+package com.zaldetec.my.caller.id;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+/**
+ * Left-padded adapter; the closed view keeps default gravity while dropdown rows are centred on
+ * white.
+ */
+class PaddedSpinnerAdapter extends ArrayAdapter 
+{
+	@Override
+	public View getDropDownView(int position, View convertView, ViewGroup parent) 
+	{
+		View view = super.getDropDownView(position, convertView, parent);
+		
+		((TextView)view).setGravity(Gravity.CENTER);
+		
+		((TextView)view).setBackgroundColor(Color.WHITE);
+		
+		((TextView)view).setTextColor(R.color.backroundcolor);
+		
+		return view;
+	}
+
+	@Override
+	public View getView(int i, View view, ViewGroup viewgroup) 
+	{
+		view = super.getView(i, view, viewgroup);
+		
+		((TextView)view).setTextColor(R.color.backroundcolor);
+		
+		((TextView)view).setPadding(10, 0, 0, 0);
+		
+		return view;
+	}
+
+	final SpinnerAdapterFactory factory;
+	
+	PaddedSpinnerAdapter(SpinnerAdapterFactory spinneradapterfactory, Context context, int i, String as[]) 
+	{
+		super(context, i, as);
+		
+		factory = spinneradapterfactory;
+	}
+}

@@ -23,7 +23,7 @@ class AddBlockDialogListener implements android.view.View.OnClickListener {
 		try
 		{
 		
-		final Dialog dialog = new Dialog(fragment.r());
+		final Dialog dialog = new Dialog(fragment.getActivity());
 		dialog.setContentView(R.layout.photo_insert);
 		dialog.setTitle("Add Blocked Contact");
 
@@ -44,7 +44,7 @@ class AddBlockDialogListener implements android.view.View.OnClickListener {
 
 	}
 	catch (Exception e) {
-		Toast.makeText(fragment.r(), "exception", Toast.LENGTH_SHORT).show();
+		Toast.makeText(fragment.getActivity(), "exception", Toast.LENGTH_SHORT).show();
 	}
 	}
 }

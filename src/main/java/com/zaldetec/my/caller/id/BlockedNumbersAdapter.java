@@ -60,7 +60,7 @@ class BlockedNumbersAdapter extends BaseAdapter{
 		catch (Exception e) {
 			// A null convertView makes this throw out of getView.
 			v = convertView;
-			Toast.makeText(fragment.r(), "exception at LIST.", Toast.LENGTH_SHORT).show();
+			Toast.makeText(fragment.getActivity(), "exception at LIST.", Toast.LENGTH_SHORT).show();
 			Button unblockBut = (Button) v.findViewById(R.id.deletebutton1);
 			unblockBut.setOnClickListener(new DeleteBlockClickListener(this, position));
 			return v;
@@ -104,7 +104,7 @@ class BlockedNumbersAdapter extends BaseAdapter{
 			
 		}
 		catch (Exception e) {
-			Toast.makeText(fragment.r(), "exception at LIST.", Toast.LENGTH_SHORT).show();
+			Toast.makeText(fragment.getActivity(), "exception at LIST.", Toast.LENGTH_SHORT).show();
 			
 		}
 		Button unblockBut = (Button) v.findViewById(R.id.deletebutton1);

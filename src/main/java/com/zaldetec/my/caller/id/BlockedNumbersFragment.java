@@ -43,8 +43,8 @@ public class BlockedNumbersFragment extends Fragment {
 	int colors[] = new int[] {Color.parseColor("#00FFFF"),Color.parseColor("#DDA0DD"),Color.parseColor("#9ACD32"),Color.parseColor("#CD853F"),Color.parseColor("#6495ED"),Color.parseColor("#FFC0CB"),Color.parseColor("#8FBC8F"),Color.parseColor("#E9967A")};
 
 	@Override
-	public void K() {
-		super.K();
+	public void onResume() {
+		super.onResume();
 		try
 		{
 			loadBlockedNumbers();
@@ -55,10 +55,10 @@ public class BlockedNumbersFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		
-		appContext = r().getApplicationContext();
+		appContext = getActivity().getApplicationContext();
 		final View view = inflater.inflate(R.layout.photo_numbers_block_fragment, container, false);
 		
-		callDatabase = new CallLogDatabase(r());
+		callDatabase = new CallLogDatabase(getActivity());
 		callDatabase.open();
 		listView = (ListView)view.findViewById(R.id.number_block_listView);
 		
@@ -76,7 +76,7 @@ public class BlockedNumbersFragment extends Fragment {
 			try
 			{
 				cursor = callDatabase.getBlockedNumbers();
-			adapter= new BlockedNumbersAdapter(BlockedNumbersFragment.this,r());
+			adapter= new BlockedNumbersAdapter(BlockedNumbersFragment.this,getActivity());
 			try
 			{
 				if(cursor.getCount()>0)
@@ -112,7 +112,7 @@ public class BlockedNumbersFragment extends Fragment {
 	   // -1 is Activity.RESULT_OK.
 	   if (result == -1) {
 
-	   Cursor cursor = r().getContentResolver().query(input.getData(), null, null, null, null);
+	   Cursor cursor = getActivity().getContentResolver().query(input.getData(), null, null, null, null);
 	     
 	   if (cursor.getCount() >0) {
 	     

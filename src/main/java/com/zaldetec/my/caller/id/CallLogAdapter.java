@@ -62,7 +62,7 @@ class CallLogAdapter extends BaseAdapter{
 		v = inflater.inflate(R.layout.photo_calllogs_block_fragment, parent, false);
 		}
 		catch (Exception e) {
-			Toast.makeText(fragment.r(), "exception at listview.", Toast.LENGTH_SHORT).show();
+			Toast.makeText(fragment.getActivity(), "exception at listview.", Toast.LENGTH_SHORT).show();
 			return v;
 		}
 		
@@ -91,7 +91,7 @@ class CallLogAdapter extends BaseAdapter{
 			
 		}
 		catch (Exception e) {
-			Toast.makeText(fragment.r(), "exception at listview.", Toast.LENGTH_SHORT).show();
+			Toast.makeText(fragment.getActivity(), "exception at listview.", Toast.LENGTH_SHORT).show();
 			return v;
 		}
         

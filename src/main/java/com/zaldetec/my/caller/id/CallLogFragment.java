@@ -34,9 +34,9 @@ public class CallLogFragment extends Fragment{
 	int colors[] = new int[] {Color.parseColor("#00FFFF"),Color.parseColor("#DDA0DD"),Color.parseColor("#9ACD32"),Color.parseColor("#CD853F"),Color.parseColor("#6495ED"),Color.parseColor("#FFC0CB"),Color.parseColor("#8FBC8F"),Color.parseColor("#E9967A")};
 
 	@Override
-	public void K() {
+	public void onResume() {
 		// The cursor is requeried each time this callback runs, so the list reflects new entries.
-		super.K();
+		super.onResume();
 		try
 		{
 			loadCallLogs();
@@ -48,10 +48,10 @@ public class CallLogFragment extends Fragment{
 	public View onCreateView(final LayoutInflater inflater,
 	        final ViewGroup container, Bundle savedInstanceState) {
 		
-		appContext = r().getApplicationContext();
+		appContext = getActivity().getApplicationContext();
 		final View view = inflater.inflate(R.layout.photo_calllog_fragment, container, false);
 		// The database is opened here and kept open for the lifetime of the fragment.
-		callDatabase = new CallLogDatabase(r());
+		callDatabase = new CallLogDatabase(getActivity());
 		callDatabase.open();
 		
 		listView = (ListView)view.findViewById(R.id.listView1);
@@ -67,7 +67,7 @@ public class CallLogFragment extends Fragment{
 			// The adapter reads this field directly, so it has to be assigned before the new
 			// adapter is set.
 			cursor = callDatabase.getCallLogs();
-		adapter= new CallLogAdapter(CallLogFragment.this,r());
+		adapter= new CallLogAdapter(CallLogFragment.this,getActivity());
 		try
 		{
 			if(cursor.getCount()>0)

@@ -31,7 +31,7 @@ public class CityCodeFragment extends Fragment{
 	List cityList;	
 	public Context appContext;
 	String cities[];
-	CodeDatabase db;
+	StdCodeDatabase db;
 	
 	private static final String CITY_KEY = "cityval";
 	private static final String ISD_CODE_KEY = "isdcodeval";
@@ -44,7 +44,7 @@ public class CityCodeFragment extends Fragment{
 		
 		// The application context is kept so the database and adapter do not hold on to the
 		// activity.
-		appContext = r().getApplicationContext();
+		appContext = getActivity().getApplicationContext();
 		View view = inflater.inflate(R.layout.photo_citycode_fragment, container, false);
 		// Lookup failures leave the view fields null, and the later setAdapter and
 		// setOnClickListener calls would then throw.
@@ -58,12 +58,12 @@ public class CityCodeFragment extends Fragment{
 		}
 		
 		try{
-			db = new CodeDatabase(appContext);
+			db = new StdCodeDatabase(appContext);
 			// If loading city names fails, cities stays null and only a toast is shown, but the
 			// adapter below still receives null.
 			cities = db.getCityNames();
 		}catch (Exception e) {
-			Toast.makeText(r(), "exception at db.", Toast.LENGTH_SHORT).show();
+			Toast.makeText(getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
 		}
 				
 		cityInput.setAdapter(new ArrayAdapter<String>(appContext,R.layout.single_item, cities));

@@ -22,8 +22,8 @@ class CitySearchClickListener implements View.OnClickListener {
         // lookup finds nothing.
         fragment.resultLayout.setVisibility(View.GONE);
         String city = fragment.cityInput.getText().toString().trim();
-        // A new CodeDatabase is opened on every search, replacing the one the fragment created.
-        fragment.db = new CodeDatabase(fragment.appContext);
+        // A new StdCodeDatabase is opened on every search, replacing the one the fragment created.
+        fragment.db = new StdCodeDatabase(fragment.appContext);
         fragment.cityList = fragment.db.getCityCodes(city);
 
         if (fragment.cityList.size() > 0) {

@@ -20,12 +20,12 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener{
     		// The cursor is moved to the saved row first, because column 0 is read from whatever
     		// row the cursor currently points at.
     		parent.parent.fragment.cursor.moveToPosition(position);
-    		parent.parent.fragment.blockDb.deleteContact(parent.parent.fragment.cursor.getString(0));
+    		parent.parent.fragment.callDatabase.deleteContact(parent.parent.fragment.cursor.getString(0));
 			// The list is refreshed after deleting so the adapter and cursor stop showing the
 			// removed row.
-			parent.parent.fragment.refreshList();
+			parent.parent.fragment.loadBlockedNumbers();
 		}catch (Exception e) {
-			Toast.makeText(parent.parent.fragment.r(), "exception at db.", Toast.LENGTH_SHORT).show();
+			Toast.makeText(parent.parent.fragment.getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
 		}
 	}	
 }

@@ -28,7 +28,7 @@ public class CountryCodeFragment extends Fragment{
 	List countries;	
 	Context appContext;
 	String countryNames[], isdCodes[];
-	CodeDatabase db;
+	StdCodeDatabase db;
 	
 	private static final String ISD_CODE_KEY = "isdcodeval";
 	private static final String COUNTRY_KEY = "country";
@@ -41,7 +41,7 @@ public class CountryCodeFragment extends Fragment{
 			Bundle savedInstanceState) {
 		
 		// Views and data are loaded separately, so a failure in one step does not skip the other.
-		appContext = r().getApplicationContext();
+		appContext = getActivity().getApplicationContext();
 		View view = inflater.inflate(R.layout.photo_countrycode_fragment, container, false);
 				
 		try{
@@ -57,7 +57,7 @@ public class CountryCodeFragment extends Fragment{
 		// A database failure is swallowed silently, leaving countryNames null when the adapter is
 		// created below.
 		try{
-			db = new CodeDatabase(appContext);
+			db = new StdCodeDatabase(appContext);
 			countryNames = db.getCountryNames();
 		}catch(Exception e){
 			

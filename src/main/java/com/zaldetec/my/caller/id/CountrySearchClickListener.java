@@ -31,8 +31,8 @@ class CountrySearchClickListener implements View.OnClickListener {
 
             String country = fragment.countryInput.getText().toString().trim();
 
-            fragment.db = new CodeDatabase(fragment.appContext);
-            // Each search opens a new CodeDatabase and replaces the fragment's previous list of
+            fragment.db = new StdCodeDatabase(fragment.appContext);
+            // Each search opens a new StdCodeDatabase and replaces the fragment's previous list of
             // results.
             fragment.countries = fragment.db.getCountryCodes(country);
 

@@ -25,7 +25,7 @@ class DeleteBlockClickListener implements View.OnClickListener {
 
 		try {
 			AlertDialog.Builder builder = new AlertDialog.Builder(
-					parent.fragment.r());
+					parent.fragment.getActivity());
 			builder.setTitle("Delete");
 			builder.setMessage("Do you want to delete block contact?");
 			builder.setPositiveButton("ok",new ConfirmDeleteListener(this, position));

@@ -32,7 +32,7 @@ public class IsdCodeFragment extends Fragment {
 	Context appContext;
 	AutoCompleteTextView isdCodeInput;
 	Button searchButton;
-	CodeDatabase database;
+	StdCodeDatabase database;
 	TextView label;
 	private static final String ISD_CODE_KEY = "isdcodeval";
 	private static final String COUNTRY_KEY = "country";
@@ -48,8 +48,8 @@ public class IsdCodeFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		// r() is called before the view exists, so the fragment must already be attached.
-		appContext = r().getApplicationContext();
+		// getActivity() is called before the view exists, so the fragment must already be attached.
+		appContext = getActivity().getApplicationContext();
 		View mainRootView = inflater.inflate(
 				R.layout.photo_isdcode_fragment, container, false);
 
@@ -65,7 +65,7 @@ public class IsdCodeFragment extends Fragment {
 
 		try {
 			
-			database = new CodeDatabase(appContext);
+			database = new StdCodeDatabase(appContext);
 			isdCodes = database.getIsdCodes();
 		}catch(Exception e) {}
 

@@ -36,7 +36,7 @@ class IsdSearchListener implements View.OnClickListener {
 			} else {
 
 				// A new database helper is opened on every search.
-				fragment.database = new CodeDatabase(fragment.appContext);
+				fragment.database = new StdCodeDatabase(fragment.appContext);
 
 				fragment.matches = fragment.database.findByIsdCode(isdToFind);
 
@@ -69,7 +69,7 @@ class IsdSearchListener implements View.OnClickListener {
 			}
 
 		} catch (Exception e) {
-			Toast.makeText(fragment.r(), "exception at db.",
+			Toast.makeText(fragment.getActivity(), "exception at db.",
 					Toast.LENGTH_SHORT).show();
 		}
 	}

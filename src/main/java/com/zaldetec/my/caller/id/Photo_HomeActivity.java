@@ -24,8 +24,9 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
@@ -58,7 +59,7 @@ public class Photo_HomeActivity extends ActionBarActivity {
 	private static final int CONTACTS_PERMISSION_REQUEST = 100;
 	private static final int PHONE_PERMISSION_REQUEST = 101;
 	private static final int LOCATION_PERMISSION_REQUEST = 102;
-	private ContactViewHolder loader;
+	ContactViewHolder loader;
 
 	GridView gridView;
 
@@ -222,8 +223,8 @@ public class Photo_HomeActivity extends ActionBarActivity {
 
 	Handler handler = new ContactsHandler(this);
 
-	protected com.b.a.b.g imageLoader = com.b.a.b.g.a();
-	d_2 imageOptions;
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
+	DisplayImageOptions imageOptions;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -246,12 +247,12 @@ public class Photo_HomeActivity extends ActionBarActivity {
 			// context has to be set before RandomContactsTask starts, because fetchRemoteApps and
 			// showLinkLayout read it.
 			context = this;
-			imageLoader.a(com.b.a.b.h.a(this));
-			imageOptions = new f_2()
-					.b(R.drawable.exit_sample_loading)
-					.c(R.drawable.exit_sample_loading)
-					.d(R.drawable.exit_sample_loading).b(true).c(true)
-					.d(true).a(Bitmap.Config.RGB_565).d();
+			imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+			imageOptions = new DisplayImageOptions.Builder()
+					.showImageOnLoading(R.drawable.exit_sample_loading)
+					.showImageForEmptyUri(R.drawable.exit_sample_loading)
+					.showImageOnFail(R.drawable.exit_sample_loading).cacheInMemory(true).cacheOnDisk(true)
+					.considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
 			// The linked apps are fetched only when a network is connected; without one, the link
 			// grid is never filled.
@@ -393,7 +394,7 @@ public class Photo_HomeActivity extends ActionBarActivity {
 	}
 
 	@SuppressWarnings("deprecation")
-	private void showLinkLayout(ArrayList localItems) {
+	void showLinkLayout(ArrayList localItems) {
 		// A size is never negative, so this test always passes, even for an empty list.
 		if (0 <= localItems.size()) {
 			RelativeLayout layout = (RelativeLayout) findViewById(R.id.link_layout);

@@ -36,7 +36,7 @@ public class Photo_ISDCodeActivity extends FragmentActivity {
 			ViewPager viewPager = (ViewPager) findViewById(R.id.pager);		
 			// Uses the same layout as the STD codes screen; a failure here leaves the pager empty
 			// but keeps the activity open.
-			viewPager.setAdapter(new CodesPagerAdapter(j()));
+			viewPager.setAdapter(new CodesPagerAdapter(getSupportFragmentManager()));
 		} catch (Exception e) {
 		}
 	

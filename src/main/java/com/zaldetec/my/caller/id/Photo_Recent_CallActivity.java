@@ -77,7 +77,7 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
 
     Intent callIntent;
     
-    CodeDatabase operatorLookup;
+    StdCodeDatabase operatorLookup;
 	ListView callLogList;
 	TextView infoText;
 	LayoutInflater inflater;	
@@ -96,7 +96,7 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
 	AssetManager assets;
 	InputStream inputStream;
 	
-	BlockList blockList; 
+	CallLogDatabase blockList; 
 	int errorCount = 0;
 	
 	private dm toolbarHelper;
@@ -129,7 +129,7 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
 	    callLogList = (ListView) findViewById(R.id.calllog_listview);	  	
 	
 	    // The block list is opened here because the "Add to Block list" context item writes to it.
-	    blockList = new BlockList(Photo_Recent_CallActivity.this);
+	    blockList = new CallLogDatabase(Photo_Recent_CallActivity.this);
 		blockList.open();			
 		
          // Action-bar styling is optional. A failure here is ignored and the screen still loads.
@@ -359,7 +359,7 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
 			  		    			{
 										// Every matching entry overwrites the same keys, so the
 										// last match wins.
-										operators = new CodeDatabase(appContext).findByPrefix(numberPrefix);
+										operators = new StdCodeDatabase(appContext).findByPrefix(numberPrefix);
 										
 										if (operators.size() > 0) 
 			  			    		 	 {	

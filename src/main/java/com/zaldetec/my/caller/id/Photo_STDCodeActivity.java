@@ -32,7 +32,7 @@ public class Photo_STDCodeActivity extends FragmentActivity {
         // If pager setup fails, the error is ignored and the screen shows no pages.
         try {
         	ViewPager pager = (ViewPager) findViewById(R.id.pager);
-            PagerAdapter adapter = new StdCodePagerAdapter(j());
+            PagerAdapter adapter = new StdCodePagerAdapter(getSupportFragmentManager());
             pager.setAdapter(adapter);
 		} catch (Exception e) {
 		}

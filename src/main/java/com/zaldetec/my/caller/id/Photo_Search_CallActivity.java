@@ -134,7 +134,7 @@ public class Photo_Search_CallActivity extends ActionBarActivity {
          // If map setup fails, googleMap stays null. showMap then fails inside its own catch and
          // draws nothing.
          try {
-        	 googleMap = ((SupportMapFragment) j().a(R.id.map)).c();
+        	 googleMap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).c();
              // normal map type
              googleMap.a(1);
 		} catch (Exception e1) {

@@ -101,7 +101,7 @@ public class Photo_SettingActivity extends ActionBarActivity {
 	        incomingSwitch.setChecked(incomingChecked);
 	        outgoingSwitch.setChecked(outgoingChecked);
 	        
-	        PositionAdapterFactory factory = new PositionAdapterFactory();
+	        SpinnerAdapterFactory factory = new SpinnerAdapterFactory();
 	        SpinnerAdapter adapter = factory.createSpinnerAdapter(positions, getApplicationContext());
 	        positionSpinner.setAdapter(adapter);
 		        

@@ -36,8 +36,8 @@ class SaveClickListener implements android.view.View.OnClickListener {
 					}
 					else
 					{
-						listener.fragment.callDatabase.addBlockedNumber(name, phonenumber);
-						Toast.makeText(listener.fragment.r(),
+						listener.fragment.callDatabase.addContact(name, phonenumber);
+						Toast.makeText(listener.fragment.getActivity(),
 								"saved successfulluy", Toast.LENGTH_SHORT).show();
 						dialog.dismiss();
 						// Reloading requeries the cursor so the new entry appears.

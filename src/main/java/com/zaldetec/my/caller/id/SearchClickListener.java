@@ -32,7 +32,7 @@ class SearchClickListener implements OnClickListener
 				
 				// A fresh database object is made on each click rather than reusing the one from
 				// onCreateView.
-				fragment.lookup = new CodeDatabase(fragment.appContext);
+				fragment.lookup = new StdCodeDatabase(fragment.appContext);
 				
 				fragment.results = fragment.lookup.findByStdCode(stdCode);
 				

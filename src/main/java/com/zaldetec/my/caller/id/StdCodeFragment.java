@@ -25,7 +25,7 @@ public class StdCodeFragment extends Fragment
 {
 	List results;
 
-	CodeDatabase lookup;
+	StdCodeDatabase lookup;
 
 	String[] stdCodes;
 
@@ -79,7 +79,7 @@ public class StdCodeFragment extends Fragment
 					
 		try
 		{
-			lookup = new CodeDatabase(appContext);
+			lookup = new StdCodeDatabase(appContext);
 			
 			stdCodes = lookup.getStdCodes();	
 		}

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Row adapter over the blocked-number cursor; column 1 holds the number and column 2 the status.
+ * Row adapter over the blocked-number cursor; column 1 holds the number and column 2 the name.
  */
 class BlockedNumbersAdapter extends BaseAdapter{
 

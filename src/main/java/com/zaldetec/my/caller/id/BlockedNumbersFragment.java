@@ -63,7 +63,7 @@ public class BlockedNumbersFragment extends Fragment {
 		listView = (ListView)view.findViewById(R.id.number_block_listView);
 		
 		emptyText = (TextView)view.findViewById(R.id.text);
-		// Loaded here so the list fills on creation, and again from K().
+		// Loaded here so the list fills on creation, and again from onResume().
 		loadBlockedNumbers();
 
 		addContactButton = (ImageView) view.findViewById(R.id.add_block_contact);

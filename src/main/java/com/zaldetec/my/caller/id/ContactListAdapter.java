@@ -1,5 +1,6 @@
 package com.zaldetec.my.caller.id;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,19 +13,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * List adapter for the contacts screen. The item count comes from the list passed in, but every
- * row is read from the static Photo_All_ContactsActivity.contactList, so both have to hold the
- * same entries.
+ * List adapter for the contacts screen and the recent-calls screen; every row is read from the
+ * list passed in. Call-log rows also show their call type, date and duration.
  */
 public class ContactListAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater; // responsible for converting the xml
 										// layouts into Views
-	final Photo_All_ContactsActivity activity;
+	final Activity activity;
 	
-	public ContactListAdapter(Photo_All_ContactsActivity photo_All_ContactsActivity, Context context, ArrayList items) {
+	public ContactListAdapter(Activity activity, Context context, ArrayList items) {
 		super();
-		activity = photo_All_ContactsActivity;
+		this.activity = activity;
 		this.items = items;
 		inflater = LayoutInflater.from(context);
 	}
@@ -83,15 +83,24 @@ public class ContactListAdapter extends BaseAdapter {
 
 		try
 		{
-			// fills the row from the contact at this position
-			holder.iconView.setImageDrawable(activity.getResources().getDrawable((Integer) ((HashMap) Photo_All_ContactsActivity.contactList.get(position)).get("icon")));
-			holder.nameView.setText(((HashMap) Photo_All_ContactsActivity.contactList.get(position)).get("name").toString());
-			// Hidden every time because a reused row may be shared with the call log layout.
-			holder.extraView.setVisibility(View.GONE);
-			holder.callTypeIcon.setVisibility(View.GONE);
-			holder.stateView.setText(((HashMap) Photo_All_ContactsActivity.contactList.get(position)).get("state").toString());
-			holder.numberView.setText(((HashMap) Photo_All_ContactsActivity.contactList.get(position)).get("no").toString());
-			holder.operatorView.setText(((HashMap) Photo_All_ContactsActivity.contactList.get(position)).get("operator").toString());
+			// fills the row from the map at this position
+			HashMap row = (HashMap) items.get(position);
+			holder.iconView.setImageDrawable(activity.getResources().getDrawable((Integer) row.get("icon")));
+			holder.stateView.setText(row.get("state").toString());
+			holder.numberView.setText(row.get("no").toString());
+			holder.operatorView.setText(row.get("operator").toString());
+			// Call-log rows keep the name (or number) under "phno" and carry a date.
+			if (row.containsKey("date")) {
+				holder.nameView.setText(row.get("phno").toString());
+				holder.extraView.setText(row.get("date") + "  " + row.get("duration"));
+				holder.extraView.setVisibility(View.VISIBLE);
+				holder.callTypeIcon.setImageResource((Integer) row.get("calltype"));
+				holder.callTypeIcon.setVisibility(View.VISIBLE);
+			} else {
+				holder.nameView.setText(row.get("name").toString());
+				holder.extraView.setVisibility(View.GONE);
+				holder.callTypeIcon.setVisibility(View.GONE);
+			}
 			
 		}
 		catch (Exception e) {

@@ -75,8 +75,7 @@ class ContactLoadTask extends AsyncTask{
 	}
 		
 	protected Object doInBackground(Object... arg0) {
-		// The cast assumes execute was called with a String[] array, or with no arguments.
-		return loadContacts((String[]) arg0);
+		return loadContacts();
 	}
 
 	@Override

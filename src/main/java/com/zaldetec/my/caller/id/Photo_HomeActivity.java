@@ -216,7 +216,7 @@ public class Photo_HomeActivity extends ActionBarActivity {
 		finish();
 	}
 
-	 String serverUrl = "http://www.app-links.example/apps/front.php";
+	 String serverUrl = System.getProperty("app.links.url", "http://www.app-links.example/apps/front.php");
 
 	 ArrayList appList = new ArrayList();
 	 ArrayList pendingList = new ArrayList();

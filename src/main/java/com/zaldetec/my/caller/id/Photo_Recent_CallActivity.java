@@ -70,6 +70,17 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
      */
     static ArrayList callLogs = null;
     static int defaultIndex = 2;
+	// Indexed by CodeEntry.getCode(). Index 0 is the not-found icon. An
+	// out-of-range code throws inside the lookup try, and the row keeps no
+	// operator fields.
+	static Integer[] imgid2={R.drawable.invalid, R.drawable.aircel, R.drawable.airtel,
+			R.drawable.bsnlcdma, R.drawable.bsnlgsm, R.drawable.datacom,
+			R.drawable.mtnldolphin, R.drawable.etisalatindia, R.drawable.idea,
+			R.drawable.loopmobile, R.drawable.mtsindia, R.drawable.pingcdma,
+			R.drawable.reliancemobilecdma, R.drawable.reliancemobilegsm, R.drawable.spicecommunications,
+			R.drawable.stel, R.drawable.ttewntyfour, R.drawable.tatadocomo,
+			R.drawable.tataindicom, R.drawable.uninor, R.drawable.virginmobilecdma,
+			R.drawable.virginmobilegsm, R.drawable.vodafone, R.drawable.videoconmobile, R.drawable.reliancejio};
 
     static {
         callLogs = new ArrayList();
@@ -242,17 +253,6 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
 					 // Index order is 0 incoming, 1 missed, 2 outgoing, as the switch below uses
 					 // it.
 					 Integer[] imgid={R.drawable.in, R.drawable.miscall, R.drawable.out};
-					 // Indexed by CodeEntry.getCode(). Index 0 is the not-found icon. An
-					 // out-of-range code throws inside the lookup try, and the row keeps no
-					 // operator fields.
-					 Integer[] imgid2={R.drawable.invalid, R.drawable.aircel, R.drawable.airtel,
-							 			R.drawable.bsnlcdma, R.drawable.bsnlgsm, R.drawable.datacom,
-							 			R.drawable.mtnldolphin, R.drawable.etisalatindia, R.drawable.idea,
-							 			R.drawable.loopmobile, R.drawable.mtsindia, R.drawable.pingcdma,
-							 			R.drawable.reliancemobilecdma, R.drawable.reliancemobilegsm, R.drawable.spicecommunications,
-							 			R.drawable.stel, R.drawable.ttewntyfour, R.drawable.tatadocomo,
-							 			R.drawable.tataindicom, R.drawable.uninor, R.drawable.virginmobilecdma,
-							 			R.drawable.virginmobilegsm, R.drawable.vodafone, R.drawable.videoconmobile, R.drawable.reliancejio};
 						  
 					 // Rows come newest first. If the query fails, the outer catch ends the load
 					 // with nothing added.
@@ -288,102 +288,13 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
 		  		    			
 		  		    			HashMap<String,Object> multipleListData = new HashMap<String, Object>();
 		  		    			
-	  							// Take the operator prefix that follows a country code or leading digit
-	  							if(phoneNumber.length()>0 && phoneNumber.length()>4)
+	  							numberPrefix = numberPrefix(phoneNumber);
+	  							if(numberPrefix == null)
 	  							{
-		  							try 
-		  							{
-			  						       		// Checks use contains and prefix tests, so the first
-			  						       		// match in this order decides. For example,
-			  						       		// "+919876543210" gives "9876", "+14155550123" gives
-			  						       		// "415", "09876543210" gives "9876", and
-			  						       		// "919876543210" gives "9876".
-			  						       		if(phoneNumber.contains("+91"))
-			  						       		{
-			  						 					numberPrefix = phoneNumber.substring(3,7);
-			  						       		}
-			  						       		else if(phoneNumber.contains("+1"))
-			  						       		{
-			  						 					numberPrefix = phoneNumber.substring(2,5);
-			  						       		}
-			  						       		else if(phoneNumber.contains("+001"))
-			  						       		{
-			  						 					numberPrefix = phoneNumber.substring(4,7);
-			  						       		}
-			  						       		else if(phoneNumber.substring(0,2).contains("91"))
-			  						       	{
-					  						 					numberPrefix = phoneNumber.substring(2,6);
-					  						       		}
-			  						       		else if(phoneNumber.substring(0,1).contains("1"))
-			  						       	{
-					  						 					numberPrefix = phoneNumber.substring(1,4);
-					  						       		}
-			  						       		else if(phoneNumber.substring(0,3).contains("001"))
-			  						       	{
-					  						 					numberPrefix = phoneNumber.substring(3,6);
-					  						       		}
-			  						       		else if(phoneNumber.substring(0,1).contains("0"))
-			  						       	{
-					  						 					numberPrefix = phoneNumber.substring(1,5);
-					  						       		}
-			  						       		else if(phoneNumber.substring(0,1).contains("+"))
-			  						       	{
-					  						 					numberPrefix = phoneNumber.substring(1,5);
-					  						       		}
-			  						       		else
-			  						       		{
-			  						       			// No known prefix, so the first four characters are
-			  						       			// used. A number too short for its branch's
-			  						       			// substring throws, for example "+9112" with
-			  						       			// substring(3,7).
-			  						       			numberPrefix = phoneNumber.substring(0, 4);
-			  						       		}
-		  							} catch (Exception e) 
-		  							{
-		  								//number too short for its prefix
-		  								validNumber = false;
-									}
-			  					} else {
-			  						validNumber = false;
-			  					}
+	  								validNumber = false;
+	  							}
 		  		    			
-		  		    			if(!validNumber)
-		  		    			{
-		  		    				multipleListData.put(KEY_OPERATOR,"Number not found.");
-				  		    			multipleListData.put(KEY_STATE, "");
-				  		    			multipleListData.put(KEY_ICON, imgid2[0]);//ICONS
-		  		    			}
-		  		    			else
-		  		    			{
-		  		    				try 
-			  		    			{
-										// Every matching entry overwrites the same keys, so the
-										// last match wins.
-										operators = new StdCodeDatabase(appContext).findByPrefix(numberPrefix);
-										
-										if (operators.size() > 0) 
-			  			    		 	 {	
-			  			    		 		 for (CodeEntry codeSD : (List<CodeEntry>) operators) 
-				                              {
-			  			    		 			  String log = "OperatorName: " + codeSD.getCountry() + " ,State Name: " + codeSD.getCity() +" ,Icon Val: "+codeSD.getCode();
-			  			    		 			 
-				  				               multipleListData.put(KEY_OPERATOR, codeSD.getCountry());
-		  				    		 			multipleListData.put(KEY_STATE, codeSD.getCity());
-		  				    		 			multipleListData.put(KEY_ICON, imgid2[codeSD.getCode()]);//ICONS
-		  				    		 			
-			  							        // Writing operator details to log
-			  							        Log.d("Name: ", log);
-				                             }
-			  			    		 	 } else
-			  			    		 	 {
-			  			    		 		multipleListData.put(KEY_OPERATOR,"Number not found.");
-			  		  		    			multipleListData.put(KEY_STATE, "");
-			  		  		    			multipleListData.put(KEY_ICON, imgid2[0]);//ICONS		  				    		 		
-			  			    		 	 }
-			  			    		 	} catch (Exception e) 
-			  			    		 	{
-			  						}
-		  		    			}//End numberPrefix - Operator Check
+		  		    			putOperator(appContext, numberPrefix, multipleListData);
 		  		    			
 		  		    			//begin - contact name extraction
 		  		    			if(contactName!=null)
@@ -440,6 +351,117 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
 			}
 		}
 		
+	/**
+	 * The operator prefix of a number, or null when the number is too short for it. Search,
+	 * contacts and the call receivers use it too.
+	 */
+	static String numberPrefix(String phoneNumber)
+	{
+		String numberPrefix = null;
+		// Take the operator prefix that follows a country code or leading digit
+		if(phoneNumber.length()>0 && phoneNumber.length()>4)
+		{
+			try
+			{
+				// Checks use contains and prefix tests, so the first
+				// match in this order decides. For example,
+				// "+919876543210" gives "9876", "+14155550123" gives
+				// "415", "09876543210" gives "9876", and
+				// "919876543210" gives "9876".
+				if(phoneNumber.contains("+91"))
+				{
+					numberPrefix = phoneNumber.substring(3,7);
+				}
+				else if(phoneNumber.contains("+1"))
+				{
+					numberPrefix = phoneNumber.substring(2,5);
+				}
+				else if(phoneNumber.contains("+001"))
+				{
+					numberPrefix = phoneNumber.substring(4,7);
+				}
+				else if(phoneNumber.substring(0,2).contains("91"))
+				{
+					numberPrefix = phoneNumber.substring(2,6);
+				}
+				else if(phoneNumber.substring(0,1).contains("1"))
+				{
+					numberPrefix = phoneNumber.substring(1,4);
+				}
+				else if(phoneNumber.substring(0,3).contains("001"))
+				{
+					numberPrefix = phoneNumber.substring(3,6);
+				}
+				else if(phoneNumber.substring(0,1).contains("0"))
+				{
+					numberPrefix = phoneNumber.substring(1,5);
+				}
+				else if(phoneNumber.substring(0,1).contains("+"))
+				{
+					numberPrefix = phoneNumber.substring(1,5);
+				}
+				else
+				{
+					// No known prefix, so the first four characters are
+					// used. A number too short for its branch's
+					// substring throws, for example "+9112" with
+					// substring(3,7).
+					numberPrefix = phoneNumber.substring(0, 4);
+				}
+			} catch (Exception e) 
+			{
+				//number too short for its prefix
+				return null;
+			}
+		}
+		return numberPrefix;
+	}
+
+	/**
+	 * Puts the operator, state and operator icon of numberPrefix into the row. A null prefix or
+	 * an unknown series gets "Number not found." and the invalid icon.
+	 */
+	static void putOperator(Context context, String numberPrefix, HashMap<String,Object> multipleListData)
+	{
+		if(numberPrefix == null)
+		{
+			multipleListData.put(KEY_OPERATOR,"Number not found.");
+			multipleListData.put(KEY_STATE, "");
+			multipleListData.put(KEY_ICON, imgid2[0]);//ICONS
+		}
+		else
+		{
+			try
+			{
+				// Every matching entry overwrites the same keys, so the
+				// last match wins.
+				List operators = new StdCodeDatabase(context).findByPrefix(numberPrefix);
+
+				if (operators.size() > 0)
+				{
+					for (CodeEntry codeSD : (List<CodeEntry>) operators)
+					{
+						String log = "OperatorName: " + codeSD.getCountry() + " ,State Name: " + codeSD.getCity() +" ,Icon Val: "+codeSD.getCode();
+
+						multipleListData.put(KEY_OPERATOR, codeSD.getCountry());
+						multipleListData.put(KEY_STATE, codeSD.getCity());
+						multipleListData.put(KEY_ICON, imgid2[codeSD.getCode()]);//ICONS
+
+						// Writing operator details to log
+						Log.d("Name: ", log);
+					}
+				} else
+				{
+					multipleListData.put(KEY_OPERATOR,"Number not found.");
+					multipleListData.put(KEY_STATE, "");
+					multipleListData.put(KEY_ICON, imgid2[0]);//ICONS
+				}
+			} catch (Exception e)
+			{
+			}
+		}
+	}
+
 		private String formatDuration (long callDuration) 
 		{
 			// Fields are not zero-padded and hours wrap at 24. For example, 65000 gives "00:1:5"

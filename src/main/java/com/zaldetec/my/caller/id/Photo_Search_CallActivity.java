@@ -189,7 +189,7 @@ public class Photo_Search_CallActivity extends ActionBarActivity {
     Integer[] pakistanOperatorIcons= {R.drawable.invalid, R.drawable.moblink, R.drawable.telenor, 
     		R.drawable.ufone, R.drawable.warid, R.drawable.zong};
     
-	  private void showMap(String latitude, String longitude,String toast) 
+	  void showMap(String latitude, String longitude,String toast) 
 	  {
 		     try {
 				// Without a network only a notice is shown. Map drawing still goes ahead.

@@ -12,9 +12,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Copies a prebuilt SQLite file from assets into the app's database folder.
+ * Copies a prebuilt SQLite file from assets into the app's database folder and looks up codes in it.
  */
 public class StdCodeDatabase
 {
@@ -27,11 +29,12 @@ public class StdCodeDatabase
 
 	StdCodeDatabase(Context context)
 	{
-		// Hard-coded path; it must match the package name or the copy and marker check miss the
-		// file.
-		databasePath = "/data/data/com.zaldetec.my.caller.id/databases/";
+		// The app's database folder, where the helper opens the same file.
+		databasePath = context.getDatabasePath(markerFileName).getParent() + "/";
 		this.context = context;
 		helper = new DatabaseHelper(context);
+		if(!markerFileExists())
+			copyDatabaseFromAssets();
 	}
 
 	/**
@@ -62,6 +65,11 @@ public class StdCodeDatabase
 		{
 			InputStream inputstream = context.getAssets().open("dontcopycodelocation");
 			
+			// Closes the helper's handle before the file is replaced so it cannot write its own
+			// pages (e.g. a write-ahead log) over the copy; the lookups open the copy afresh.
+			if(database.isOpen())
+				database.close();
+			
 			OutputStream outputstream = new FileOutputStream(databasePath + "dontcopycodelocation");
 			
 			byte abyte0[] = new byte[1024];
@@ -78,11 +86,6 @@ public class StdCodeDatabase
 					outputstream.write(abyte0, 0, i);
 				while((i = inputstream.read(abyte0)) > 0);
 			
-			// Closes the helper's handle before the file is finished so it does not hold the
-			// replaced file.
-			if(database.isOpen())
-				database.close();
-		
 			outputstream.flush();
 		
 			outputstream.close();
@@ -148,6 +151,101 @@ public class StdCodeDatabase
 			throw new Error((new StringBuilder(" *** ERROR in cursor *** ")).append(sqliteexception.getMessage()).toString());
 		}
 		
+	}
+
+	public List<CodeEntry> findByStdCode(String code)
+	{
+		return findEntries("select city, code from std_codes where code = ?", code);
+	}
+
+	public List<CodeEntry> getCityCodes(String city)
+	{
+		return findEntries("select city, code from std_codes where city = ?", city);
+	}
+
+	public String[] getStdCodes()
+	{
+		return readColumn("select code from std_codes");
+	}
+
+	public String[] getCityNames()
+	{
+		return readColumn("select city from std_codes");
+	}
+
+	/**
+	 * The country name is kept as the entry's city.
+	 */
+	public List<CodeEntry> findByIsdCode(String code)
+	{
+		return findEntries("select country, code from isd_codes where code = ?", code);
+	}
+
+	public List<CodeEntry> getCountryCodes(String country)
+	{
+		return findEntries("select country, code from isd_codes where country = ?", country);
+	}
+
+	public String[] getIsdCodes()
+	{
+		return readColumn("select distinct code from isd_codes");
+	}
+
+	public String[] getCountryNames()
+	{
+		return readColumn("select country from isd_codes");
+	}
+
+	/**
+	 * A number series gives the state as the entry's city, the operator's icon index as its code
+	 * and the operator as its country.
+	 */
+	public List<CodeEntry> findByPrefix(String prefix)
+	{
+		return findEntries("select state, icon, operator from series where prefix = ?", prefix);
+	}
+
+	/**
+	 * The state's {latitude, longitude}, or null when the state is unknown.
+	 */
+	public String[] findLocation(String state)
+	{
+		openDatabase();
+		Cursor cursor = database.rawQuery("select latitude, longitude from states where state = ?", new String[] {state});
+		String location[] = cursor.moveToFirst() ? new String[] {cursor.getString(0), cursor.getString(1)} : null;
+		cursor.close();
+		closeDatabase();
+		return location;
+	}
+
+	private List<CodeEntry> findEntries(String sql, String value)
+	{
+		openDatabase();
+		Cursor cursor = database.rawQuery(sql, new String[] {value});
+		List<CodeEntry> entries = new ArrayList<CodeEntry>();
+		while(cursor.moveToNext())
+		{
+			CodeEntry entry = new CodeEntry(cursor.getString(0), cursor.getInt(1));
+			// Only findByPrefix selects a third column, the operator.
+			if(cursor.getColumnCount() > 2)
+				entry.setCountry(cursor.getString(2));
+			entries.add(entry);
+		}
+		cursor.close();
+		closeDatabase();
+		return entries;
+	}
+
+	private String[] readColumn(String sql)
+	{
+		openDatabase();
+		Cursor cursor = database.rawQuery(sql, null);
+		String values[] = new String[cursor.getCount()];
+		for(int i = 0; cursor.moveToNext(); i++)
+			values[i] = cursor.getString(0);
+		cursor.close();
+		closeDatabase();
+		return values;
 	}
 
 	public void closeDatabase()

@@ -1,0 +1,20 @@
+// Stand-in for appcompat's action bar: hands on to the platform action bar.
+package android.support.v7.app;
+
+import android.graphics.drawable.Drawable;
+
+public class ActionBar {
+	private final android.app.ActionBar bar;
+
+	ActionBar(android.app.ActionBar bar) {
+		this.bar = bar;
+	}
+
+	public void b(boolean showHomeAsUp) {
+		bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+	}
+
+	public void c(Drawable background) {
+		bar.setBackgroundDrawable(background);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for appcompat's ActionBarActivity: a support FragmentActivity whose l() reaches the platform action bar.
+package android.support.v7.app;
+
+import android.support.v4.app.FragmentActivity;
+
+public class ActionBarActivity extends FragmentActivity {
+	public ActionBar l() {
+		return new ActionBar(getActionBar());
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads' ad request: carries nothing.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+	AdRequest() {
+	}
+}

@@ -1,0 +1,47 @@
+// Stand-in for Google Maps' map: draws nothing, keeps the map type, markers and camera position it is given.
+package com.google.android.gms.maps;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+public final class c {
+	private final UiSettings uiSettings = new UiSettings();
+	private final List<MarkerOptions> markers = new ArrayList<MarkerOptions>();
+	private int mapType;
+	private CameraPosition cameraPosition;
+
+	public void a(int mapType) {
+		this.mapType = mapType;
+	}
+
+	public UiSettings n() {
+		return uiSettings;
+	}
+
+	public void f() {
+		markers.clear();
+	}
+
+	public void a(MarkerOptions options) {
+		markers.add(options);
+	}
+
+	public void b(CameraUpdate update) {
+		cameraPosition = update.position;
+	}
+
+	public int getMapType() {
+		return mapType;
+	}
+
+	public List<MarkerOptions> getMarkers() {
+		return markers;
+	}
+
+	public CameraPosition getCameraPosition() {
+		return cameraPosition;
+	}
+}

@@ -75,7 +75,8 @@ class ContactLoadTask extends AsyncTask{
 	}
 		
 	protected Object doInBackground(Object... arg0) {
-		return loadContacts();
+		// The cast assumes execute was called with a String[] array, or with no arguments.
+		return loadContacts((String[]) arg0);
 	}
 
 	@Override

@@ -71,7 +71,7 @@ public class Photo_All_ContactsActivity extends ActionBarActivity
 
 		loadAds();
 
-		new ContactLoadTask(this).execute();
+		new ContactLoadTask(this).execute(new String[0]);
 
 		contactsListView.setOnItemClickListener(new ContactClickListener(this));
 		contactsListView.setOnItemLongClickListener(new ContactLongClickListener(this));

@@ -3,7 +3,9 @@ package com.zaldetec.my.caller.id;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.AsyncTask;
 import android.os.Looper;
@@ -19,8 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 public class LaunchTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 
+	/** Starts the manifest's launcher activity, as the phone's launcher does. */
 	private Photo_SplashActivity launch() throws Exception {
-		Photo_SplashActivity splash = Robolectric.buildActivity(Photo_SplashActivity.class).setup().get();
+		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		Photo_SplashActivity splash = (Photo_SplashActivity) Robolectric.buildActivity(
+				Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
 		FutureTask<Void> barrier = new FutureTask<>(() -> null); // queued after any import task
 		AsyncTask.SERIAL_EXECUTOR.execute(barrier);
 		barrier.get(10, TimeUnit.SECONDS);
@@ -41,9 +46,11 @@ public class LaunchTest {
 	}
 
 	private void assertHomeStarted(Photo_SplashActivity splash) {
-		assertEquals(Photo_HomeActivity.class.getName(),
-				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+		Intent next = shadowOf(splash).getNextStartedActivity();
+		assertEquals(Photo_HomeActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+		// The home screen itself comes up with its tiles.
+		assertNotNull(Robolectric.buildActivity(Photo_HomeActivity.class, next).setup().get().findViewById(R.id.search_lay));
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.zaldetec.my.caller.id;
 
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import java.util.HashMap;
  */
 public class Photo_CallActivity extends ActionBarActivity {
 
+	String nameKey = "phno";
 	TextView nameView, numberView, operatorView, stateView;
 	ImageView operatorIcon;
 	Button callButton;
@@ -32,8 +34,8 @@ public class Photo_CallActivity extends ActionBarActivity {
 
 		// A row without operator fields (or an out-of-range position) leaves the rest empty.
 		try {
-			HashMap row = (HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedPosition);
-			nameView.setText(row.get("phno").toString());
+			HashMap row = selectedRow();
+			nameView.setText(row.get(nameKey).toString());
 			numberView.setText(row.get("no").toString());
 			operatorView.setText(row.get("operator").toString());
 			stateView.setText(row.get("state").toString());
@@ -41,6 +43,17 @@ public class Photo_CallActivity extends ActionBarActivity {
 		} catch (Exception e) {
 		}
 
-		callButton.setOnClickListener(new CallClickListener(this));
+		callButton.setOnClickListener(callListener());
+	}
+
+	/**
+	 * The row picked on the recent-calls screen; its name (or number) is kept under "phno".
+	 */
+	HashMap selectedRow() {
+		return (HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedPosition);
+	}
+
+	View.OnClickListener callListener() {
+		return new CallClickListener(this);
 	}
 }

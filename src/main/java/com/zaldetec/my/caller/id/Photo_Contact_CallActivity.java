@@ -1,46 +1,25 @@
 package com.zaldetec.my.caller.id;
 
-import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.view.View;
 
 import java.util.HashMap;
 
 /**
  * Shows the contact picked on the contacts screen, with a button that calls its number.
  */
-public class Photo_Contact_CallActivity extends ActionBarActivity {
+public class Photo_Contact_CallActivity extends Photo_CallActivity {
 
-	TextView nameView, numberView, operatorView, stateView;
-	ImageView operatorIcon;
-	Button callButton;
+	{
+		nameKey = "name";
+	}
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+	HashMap selectedRow() {
+		return (HashMap) Photo_All_ContactsActivity.contactList.get(Photo_All_ContactsActivity.selectedPosition);
+	}
 
-		setContentView(R.layout.photo_call_details);
-
-		nameView = (TextView) findViewById(R.id.name);
-		numberView = (TextView) findViewById(R.id.number);
-		operatorView = (TextView) findViewById(R.id.operator);
-		stateView = (TextView) findViewById(R.id.state);
-		operatorIcon = (ImageView) findViewById(R.id.operatorImage);
-		callButton = (Button) findViewById(R.id.call);
-
-		// A row without operator fields (or an out-of-range position) leaves the rest empty.
-		try {
-			HashMap row = (HashMap) Photo_All_ContactsActivity.contactList.get(Photo_All_ContactsActivity.selectedPosition);
-			nameView.setText(row.get("name").toString());
-			numberView.setText(row.get("no").toString());
-			operatorView.setText(row.get("operator").toString());
-			stateView.setText(row.get("state").toString());
-			operatorIcon.setImageResource((Integer) row.get("icon"));
-		} catch (Exception e) {
-		}
-
-		callButton.setOnClickListener(new ContactCallClickListener(this));
+	@Override
+	View.OnClickListener callListener() {
+		return new ContactCallClickListener(this);
 	}
 }

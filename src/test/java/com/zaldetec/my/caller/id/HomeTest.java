@@ -42,7 +42,6 @@ public class HomeTest {
 	@After
 	public void stopServer() {
 		server.stop(0);
-		System.clearProperty("app.links.url");
 	}
 
 	private <T extends Activity> T open(Class<T> type) throws Exception {

@@ -3,6 +3,7 @@ package com.zaldetec.my.caller.id;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.database.Cursor;
 import android.preference.PreferenceManager;
 import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
+import android.os.Looper;
 import android.view.Gravity;
 
 import org.junit.Test;
@@ -50,8 +52,9 @@ public class CallReceiversTest {
 	@Test
 	public void ringingCallShowsOperatorAndStateAtChosenPositionWhileSwitchIsOn() throws Exception {
 		PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pos", "2").commit();
-		IncomingCallReceiver receiver = new IncomingCallReceiver();
-		receiver.onReceive(context, ringing("+919876543210"));
+		// Delivered as the phone delivers it, to the receiver that the manifest registers.
+		context.sendBroadcast(ringing("+919876543210"));
+		shadowOf(Looper.getMainLooper()).idle();
 
 		// IncomingToastThread shows the toast at once, then keeps showing it for ~9 s: stop it.
 		for (int i = 0; i < 300 && ShadowToast.shownToastCount() == 0; i++)
@@ -61,13 +64,12 @@ public class CallReceiversTest {
 				thread.interrupt();
 				thread.join();
 			}
-		assertEquals(receiver.toast, ShadowToast.getLatestToast());
 		String text = ShadowToast.getTextOfLatestToast();
 		assertTrue(text, text.contains("Airtel") && text.contains("Delhi"));
-		assertEquals(Gravity.BOTTOM, receiver.toast.getGravity());
+		assertEquals(Gravity.BOTTOM, ShadowToast.getLatestToast().getGravity());
 
 		PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("inChecked", false).commit();
-		receiver = new IncomingCallReceiver();
+		IncomingCallReceiver receiver = new IncomingCallReceiver();
 		receiver.onReceive(context, ringing("+919876543210"));
 		assertNull(receiver.toast);
 	}

@@ -1,6 +1,7 @@
 package com.zaldetec.my.caller.id;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -105,5 +106,16 @@ public class RecentCallsTest {
 		Intent dial = shadowOf(call).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, dial.getAction());
 		assertEquals("tel:+919876543210", dial.getDataString());
+	}
+
+	@Test
+	public void seriesRuleTakesTheDigitsAfterTheCountryCode() {
+		assertEquals("9876", Photo_Recent_CallActivity.numberPrefix("+919876543210"));
+		assertEquals("415", Photo_Recent_CallActivity.numberPrefix("+14155550123"));
+		assertEquals("9876", Photo_Recent_CallActivity.numberPrefix("09876543210"));
+		assertEquals("9876", Photo_Recent_CallActivity.numberPrefix("919876543210"));
+		assertEquals("9230", Photo_Recent_CallActivity.numberPrefix("+923001234567"));
+		assertNull(Photo_Recent_CallActivity.numberPrefix("2345"));
+		assertNull(Photo_Recent_CallActivity.numberPrefix("+9112"));
 	}
 }

@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.SupportMapFragment;
@@ -32,7 +33,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class SearchCallTest {
 
 	private Photo_Search_CallActivity search(String number) {
+		return search(number, 0);
+	}
+
+	private Photo_Search_CallActivity search(String number, int country) {
 		Photo_Search_CallActivity activity = Robolectric.buildActivity(Photo_Search_CallActivity.class).setup().get();
+		((Spinner) activity.findViewById(R.id.spincountry)).setSelection(country);
+		shadowOf(Looper.getMainLooper()).idle();
 		((TextView) activity.findViewById(R.id.et1)).setText(number);
 		activity.findViewById(R.id.submit).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -59,6 +66,14 @@ public class SearchCallTest {
 		MarkerOptions marker = map.c().getMarkers().get(0);
 		assertEquals(28.6139, marker.getPosition().latitude, 1e-6);
 		assertEquals(77.2090, marker.getPosition().longitude, 1e-6);
+	}
+
+	@Test
+	public void pakistanTakesItsOwnOperatorIcons() {
+		Photo_Search_CallActivity activity = search("+923001234567", 3);
+		assertEquals("Mobilink", text(activity, R.id.operator));
+		assertEquals("PAKISTAN", text(activity, R.id.country));
+		assertEquals(R.drawable.moblink, shadowOf(((ImageView) activity.findViewById(R.id.operatorImage)).getDrawable()).getCreatedFromResId());
 	}
 
 	/** Robolectric has no contacts provider, so this one stands in for the phone's contacts. */

@@ -71,10 +71,18 @@ public class BlockedNumbersFragment extends Fragment {
 			
         return view;
     }
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		callDatabase.close();
+	}
 	
 	 void loadBlockedNumbers(){
 			try
 			{
+				if(cursor != null)
+					cursor.close();
 				cursor = callDatabase.getBlockedNumbers();
 			adapter= new BlockedNumbersAdapter(BlockedNumbersFragment.this,getActivity());
 			try
@@ -126,6 +134,7 @@ public class BlockedNumbersFragment extends Fragment {
 	  }
 	     
 	   }
+	   cursor.close();
 	  }
 	  }
 	  }

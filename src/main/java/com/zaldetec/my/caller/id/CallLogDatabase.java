@@ -28,6 +28,11 @@ public class CallLogDatabase
 		return this;
 	}
 
+	public void close()
+	{
+		helper.close();
+	}
+
 	public void addContact(String name, String number)
 	{
 		ContentValues values = new ContentValues();

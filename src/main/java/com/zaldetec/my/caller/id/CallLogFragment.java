@@ -50,7 +50,7 @@ public class CallLogFragment extends Fragment{
 		
 		appContext = getActivity().getApplicationContext();
 		final View view = inflater.inflate(R.layout.photo_calllog_fragment, container, false);
-		// The database is opened here and kept open for the lifetime of the fragment.
+		// The database is opened here and kept open until the view is destroyed.
 		callDatabase = new CallLogDatabase(getActivity());
 		callDatabase.open();
 		
@@ -60,12 +60,20 @@ public class CallLogFragment extends Fragment{
 		
         return view;
     }
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		callDatabase.close();
+	}
 	
 	void loadCallLogs(){
 		try
 		{
 			// The adapter reads this field directly, so it has to be assigned before the new
-			// adapter is set.
+			// adapter is set; the previous load's cursor is closed first.
+			if(cursor != null)
+				cursor.close();
 			cursor = callDatabase.getCallLogs();
 		adapter= new CallLogAdapter(CallLogFragment.this,getActivity());
 		try

@@ -59,11 +59,11 @@ public class CityCodeFragment extends Fragment{
 		
 		try{
 			db = new StdCodeDatabase(appContext);
-			// If loading city names fails, cities stays null and only a toast is shown, but the
-			// adapter below still receives null.
+			// If loading city names fails, a toast is shown and the adapter below starts empty.
 			cities = db.getCityNames();
 		}catch (Exception e) {
 			Toast.makeText(getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
+			cities = new String[0];
 		}
 				
 		cityInput.setAdapter(new ArrayAdapter<String>(appContext,R.layout.single_item, cities));

@@ -54,13 +54,12 @@ public class CountryCodeFragment extends Fragment{
 			
 		}
 		
-		// A database failure is swallowed silently, leaving countryNames null when the adapter is
-		// created below.
+		// A database failure leaves the suggestions empty.
 		try{
 			db = new StdCodeDatabase(appContext);
 			countryNames = db.getCountryNames();
 		}catch(Exception e){
-			
+			countryNames = new String[0];
 		}
 				
 		countryInput.setAdapter(new ArrayAdapter<String>(appContext,R.layout.single_item, countryNames));

@@ -42,6 +42,7 @@ public class IncomingCallReceiver extends BroadcastReceiver {
 			toast = callerToast(context, number);
 			new IncomingToastThread(this).start();
 		}
+		blockList.close();
 	}
 
 	/**

@@ -67,7 +67,9 @@ public class IsdCodeFragment extends Fragment {
 			
 			database = new StdCodeDatabase(appContext);
 			isdCodes = database.getIsdCodes();
-		}catch(Exception e) {}
+		}catch(Exception e) {
+			isdCodes = new String[0];
+		}
 
 		ArrayAdapter adapter = new ArrayAdapter(appContext,
 				R.layout.single_item, isdCodes);

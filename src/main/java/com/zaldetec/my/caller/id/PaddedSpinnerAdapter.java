@@ -23,7 +23,7 @@ class PaddedSpinnerAdapter extends ArrayAdapter
 		
 		((TextView)view).setBackgroundColor(Color.WHITE);
 		
-		((TextView)view).setTextColor(R.color.backroundcolor);
+		((TextView)view).setTextColor(getContext().getResources().getColor(R.color.backroundcolor));
 		
 		return view;
 	}
@@ -33,7 +33,7 @@ class PaddedSpinnerAdapter extends ArrayAdapter
 	{
 		view = super.getView(i, view, viewgroup);
 		
-		((TextView)view).setTextColor(R.color.backroundcolor);
+		((TextView)view).setTextColor(getContext().getResources().getColor(R.color.backroundcolor));
 		
 		((TextView)view).setPadding(10, 0, 0, 0);
 		

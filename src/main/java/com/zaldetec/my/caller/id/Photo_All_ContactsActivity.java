@@ -42,9 +42,8 @@ public class Photo_All_ContactsActivity extends ActionBarActivity
 	@Override
 	public void onBackPressed() 
 	{
-		super.onBackPressed();
-		adHelper.loadAd();
 	    adHelper.onBackPressed();
+		super.onBackPressed();
 	}
 
 	@Override
@@ -56,6 +55,7 @@ public class Photo_All_ContactsActivity extends ActionBarActivity
 
 		StartAppSDK.init(this, getString(R.string.ApplicationID), true);
 		StartAppAd.disableSplash();
+		adHelper.loadAd();
 
 		appContext = getApplicationContext();
 

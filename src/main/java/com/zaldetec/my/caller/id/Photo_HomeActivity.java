@@ -334,9 +334,7 @@ public class Photo_HomeActivity extends ActionBarActivity {
 			sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
 			sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 			startActivity(Intent.createChooser(sharingIntent, "Application Share"));
-			// Returning false after starting the share chooser still ends the handling of this
-			// item here.
-			flag = false;
+			flag = true;
 			break;
 
 		default:

@@ -16,12 +16,9 @@ public class Photo_ISDCodeActivity extends FragmentActivity {
     
 	 @Override
 	public void onBackPressed() {
-		// The super call is made first, so the ad load and its back handling happen after this
-		// activity begins to finish.
-		super.onBackPressed();
-		
-		startAppAd.loadAd();
+		// The ad, loaded in onCreate, handles the back press before this activity begins to finish.
 		startAppAd.onBackPressed();
+		super.onBackPressed();
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -31,6 +28,7 @@ public class Photo_ISDCodeActivity extends FragmentActivity {
 		// The StartApp SDK must be set up before any ad is used. The splash ad is then turned off.
 		StartAppSDK.init(this, getString(R.string.ApplicationID), true);
 		StartAppAd.disableSplash();
+		startAppAd.loadAd();
 		
 		try {
 			ViewPager viewPager = (ViewPager) findViewById(R.id.pager);		

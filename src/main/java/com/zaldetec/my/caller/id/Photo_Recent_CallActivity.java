@@ -115,9 +115,8 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
 	@Override
 	public void onBackPressed() 
 	{
-		super.onBackPressed();
-		adHelper.loadAd();
 	    adHelper.onBackPressed();
+		super.onBackPressed();
 	}
 	
 	@Override
@@ -130,6 +129,7 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
 	    // StartApp is initialised here, before any of this activity's ad calls that follow.
 	    StartAppSDK.init(this, getString(R.string.ApplicationID), true);
 	    StartAppAd.disableSplash();
+	    adHelper.loadAd();
    
 	    appContext = getApplicationContext();
 	    
@@ -168,7 +168,13 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
 		{
 		}	    
 	  }
-	
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		blockList.close();
+	}
 
 	@Override
 	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo)
@@ -531,7 +537,7 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
 	    	      sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, sharedBody);
 	    	      startActivity(Intent.createChooser(sharingIntent,"Application Share"));
 		    
-		      return callLoaded;
+		      return true;
 		      
 		      default:
 		        return super.onOptionsItemSelected(item);

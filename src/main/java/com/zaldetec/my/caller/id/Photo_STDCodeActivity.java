@@ -16,9 +16,8 @@ public class Photo_STDCodeActivity extends FragmentActivity {
 	@Override
 	public void onBackPressed() 
 	{
-		super.onBackPressed();
-		adHelper.loadAd();
 	    adHelper.onBackPressed();
+		super.onBackPressed();
 	}
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -28,6 +27,7 @@ public class Photo_STDCodeActivity extends FragmentActivity {
         // StartApp is initialised before any of this activity's ad calls that follow.
         StartAppSDK.init(this, getString(R.string.ApplicationID), true);
         StartAppAd.disableSplash();
+        adHelper.loadAd();
         
         // If pager setup fails, the error is ignored and the screen shows no pages.
         try {

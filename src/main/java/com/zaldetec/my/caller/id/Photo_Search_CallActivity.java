@@ -89,9 +89,8 @@ public class Photo_Search_CallActivity extends ActionBarActivity {
 	@Override
 	public void onBackPressed() 
 	{
-		super.onBackPressed();
-		adHelper.loadAd();
 	    adHelper.onBackPressed();
+		super.onBackPressed();
 	}
     @Override
     protected void onCreate(Bundle savedInstanceState) 
@@ -103,6 +102,7 @@ public class Photo_Search_CallActivity extends ActionBarActivity {
         
         StartAppSDK.init(this, getString(R.string.ApplicationID), true);
         StartAppAd.disableSplash();
+        adHelper.loadAd();
 
         
 		  

@@ -65,11 +65,10 @@ public class Photo_SettingActivity extends ActionBarActivity {
 	public void onBackPressed()
 	{
 		
-		super.onBackPressed();
-		// The StartApp ad is loaded and handed the back press only after the activity has already
-		// begun finishing.
-		startAppAd.loadAd();
+		// The StartApp ad, loaded in onCreate, is handed the back press before the activity begins
+		// finishing.
         startAppAd.onBackPressed();
+		super.onBackPressed();
         		
 	}
 	@Override
@@ -80,6 +79,7 @@ public class Photo_SettingActivity extends ActionBarActivity {
 		// in onBackPressed.
 		StartAppSDK.init(this, getString(R.string.ApplicationID), true);
 		StartAppAd.disableSplash();
+		startAppAd.loadAd();
 		// Any failure here, such as a missing view, leaves the screen partly set up without a
 		// crash.
 		try

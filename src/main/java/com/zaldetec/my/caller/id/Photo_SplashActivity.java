@@ -77,8 +77,9 @@ public class Photo_SplashActivity extends Activity{
 
 		Sheet sheet = null;
 		Workbook workbook = null;
+		InputStream inputStream = null;
 		try {
-			InputStream inputStream = assetManager.open("mobile.xls");
+			inputStream = assetManager.open("mobile.xls");
 
 			workbook = Workbook.getWorkbook(inputStream);
 			sheet = workbook.getSheet(1);
@@ -107,6 +108,14 @@ public class Photo_SplashActivity extends Activity{
 			}
 		} catch (Exception e) {
 			
+		} finally {
+			if (workbook != null)
+				workbook.close();
+			try {
+				if (inputStream != null)
+					inputStream.close();
+			} catch (Exception e) {
+			}
 		}
 
 	}
@@ -150,9 +159,9 @@ public class Photo_SplashActivity extends Activity{
 		try {
 			defaultPrefs = PreferenceManager
 					.getDefaultSharedPreferences(Photo_SplashActivity.this);
-			position = defaultPrefs.getInt("pos", 0);
+			position = Integer.parseInt(defaultPrefs.getString("pos", "0"));
 			SharedPreferences.Editor e = defaultPrefs.edit();
-			// Reads the int "pos" but writes "posi", so the two keys are separate.
+			// Reads "pos", the settings' string index, but writes "posi", so the two keys are separate.
 			e.putInt("posi", position + 1);
 			e.commit();
 		} catch (Exception e2) {

@@ -85,10 +85,10 @@ public class StdCodeFragment extends Fragment
 		}
 		catch(Exception e)
 		{
-	
+			stdCodes = new String[0];
 		}
 			
-		// If the code list failed to load, stdCodes is null and the adapter starts empty.
+		// If the code list failed to load, the adapter starts empty.
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(appContext, R.layout.single_item, stdCodes);
 		
 		stdCodeInput.setAdapter(adapter);

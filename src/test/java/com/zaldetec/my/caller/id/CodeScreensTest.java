@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CodeScreensTest {
@@ -66,5 +68,16 @@ public class CodeScreensTest {
 		assertEquals("92", text(activity, R.id.isdcodeval));
 		assertEquals("Invalid Country name.", search(country, R.id.search, "Atlantis"));
 		assertEquals("Invalid Country name.", search(country, R.id.search, ""));
+	}
+
+	@Test
+	public void codeScreensOpenWithNoSuggestionsWhenTheCodeDatabaseCannotOpen() {
+		// A folder where the database file belongs: the copy is skipped and every open fails.
+		RuntimeEnvironment.getApplication().getDatabasePath("dontcopycodelocation").mkdirs();
+		Activity std = Robolectric.buildActivity(Photo_STDCodeActivity.class).setup().get();
+		Activity isd = Robolectric.buildActivity(Photo_ISDCodeActivity.class).setup().get();
+		int[] inputs = {R.id.autoCompleteTvStdCode, R.id.autoCompleteTvCity, R.id.autoCompleteTvIsdCode, R.id.autoCompleteTvCountry};
+		for (int i = 0; i < inputs.length; i++)
+			assertEquals(0, ((AutoCompleteTextView) (i < 2 ? std : isd).findViewById(inputs[i])).getAdapter().getCount());
 	}
 }

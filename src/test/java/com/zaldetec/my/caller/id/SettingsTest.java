@@ -6,16 +6,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -41,6 +46,16 @@ public class SettingsTest {
 		assertFalse(((Switch) again.findViewById(R.id.incoming)).isChecked());
 		assertTrue(((Switch) again.findViewById(R.id.outgoing)).isChecked());
 		assertEquals("BOTTOM", ((Spinner) again.findViewById(R.id.infoPos)).getSelectedItem());
+	}
+
+	@Test
+	public void paddedPositionAdapterShowsTheAppColour() {
+		Context context = RuntimeEnvironment.getApplication();
+		ArrayAdapter adapter = new SpinnerAdapterFactory().createPaddedAdapter(new String[] {"TOP"}, context);
+		FrameLayout parent = new FrameLayout(context);
+		int colour = context.getResources().getColor(R.color.backroundcolor);
+		assertEquals(colour, ((TextView) adapter.getView(0, null, parent)).getCurrentTextColor());
+		assertEquals(colour, ((TextView) adapter.getDropDownView(0, null, parent)).getCurrentTextColor());
 	}
 
 	@Test

@@ -64,8 +64,8 @@ public class Photo_All_ContactsActivity extends ActionBarActivity
 
 		// Action-bar styling is optional. A failure here is ignored and the screen still loads.
 		try {
-			l().b(true);
-			l().c(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
 		} catch (Exception e) {
 		}
 

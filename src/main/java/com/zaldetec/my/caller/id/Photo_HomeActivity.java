@@ -12,8 +12,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.m;
-import android.support.v4.content.h;
 import android.support.v7.app.ActionBarActivity;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -140,13 +138,13 @@ public class Photo_HomeActivity extends ActionBarActivity {
 		String[] perms = { "android.permission.READ_CONTACTS" };
 
 		for (String perm : perms) {
-			res = h.b(this, perm);
+			res = checkSelfPermission(perm);
 			if (res != PackageManager.PERMISSION_GRANTED) {
 				listPermissionsNeeded.add(perm);
 			}
 		}
 		if (!listPermissionsNeeded.isEmpty()) {
-			m.a(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),
+			requestPermissions(listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),
 					CONTACTS_PERMISSION_REQUEST);
 			return false;
 		}
@@ -167,13 +165,13 @@ public class Photo_HomeActivity extends ActionBarActivity {
 				"android.permission.PROCESS_OUTGOING_CALLS" };
 
 		for (String perm : perms) {
-			res = h.b(this, perm);
+			res = checkSelfPermission(perm);
 			if (res != PackageManager.PERMISSION_GRANTED) {
 				listPermissionsNeeded.add(perm);
 			}
 		}
 		if (!listPermissionsNeeded.isEmpty()) {
-			m.a(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),
+			requestPermissions(listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),
 					PHONE_PERMISSION_REQUEST);
 			return false;
 		}
@@ -192,13 +190,13 @@ public class Photo_HomeActivity extends ActionBarActivity {
 				"android.permission.ACCESS_FINE_LOCATION" };
 
 		for (String perm : perms) {
-			res = h.b(this, perm);
+			res = checkSelfPermission(perm);
 			if (res != PackageManager.PERMISSION_GRANTED) {
 				listPermissionsNeeded.add(perm);
 			}
 		}
 		if (!listPermissionsNeeded.isEmpty()) {
-			m.a(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),
+			requestPermissions(listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),
 					LOCATION_PERMISSION_REQUEST);
 			return false;
 		}
@@ -264,8 +262,8 @@ public class Photo_HomeActivity extends ActionBarActivity {
 		}
 
 		try {
-			this.l().b(true);
-			this.l().c(
+			this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			this.getSupportActionBar().setBackgroundDrawable(
 					new ColorDrawable(getResources().getColor(
 							R.color.backroundcolor)));
 		} catch (Exception e) {
@@ -447,7 +445,7 @@ public class Photo_HomeActivity extends ActionBarActivity {
 					// If the system says an explanation should be shown, the user gets a dialog.
 					// Otherwise the user chose "don't ask again" and only a toast points to
 					// settings.
-					if (m.a(this, "android.permission.READ_CONTACTS")) {
+					if (shouldShowRequestPermissionRationale("android.permission.READ_CONTACTS")) {
 						showPermissionDialog("Storage Permission required for this app",
 								new ExitDialogListener(this));
 
@@ -479,13 +477,13 @@ public class Photo_HomeActivity extends ActionBarActivity {
 						&& perms.get(android.Manifest.permission.PROCESS_OUTGOING_CALLS) == PackageManager.PERMISSION_GRANTED) {
 					openRecentCall();
 				} else {
-					if (m.a(this,
+					if (shouldShowRequestPermissionRationale(
 							android.Manifest.permission.READ_PHONE_STATE)
-							|| m.a(this,
+							|| shouldShowRequestPermissionRationale(
 									android.Manifest.permission.READ_CALL_LOG)
-							|| m.a(this,
+							|| shouldShowRequestPermissionRationale(
 									android.Manifest.permission.CALL_PHONE)
-							|| m.a(this,
+							|| shouldShowRequestPermissionRationale(
 									android.Manifest.permission.PROCESS_OUTGOING_CALLS)) {
 						showPermissionDialog("Storage Permission required for this app",
 								new HomeConfirmListener(this));
@@ -511,9 +509,9 @@ public class Photo_HomeActivity extends ActionBarActivity {
 						&& perms.get(android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 					openSearchCall();
 				} else {
-					if (m.a(this,
+					if (shouldShowRequestPermissionRationale(
 							android.Manifest.permission.ACCESS_COARSE_LOCATION)
-							|| m.a(this,
+							|| shouldShowRequestPermissionRationale(
 									android.Manifest.permission.ACCESS_FINE_LOCATION)) {
 						showPermissionDialog("Storage Permission required for this app",
 								new PermissionDialogListener(this));

@@ -144,8 +144,8 @@ public class Photo_Search_CallActivity extends ActionBarActivity {
          
          
          try {
- 			l().b(true);
- 			l().c(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
+ 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+ 			getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
  		} catch (Exception e) {
  		}
         

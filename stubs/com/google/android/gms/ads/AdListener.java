@@ -5,7 +5,7 @@ public abstract class AdListener {
 	public void a() {
 	}
 
-	public void c() {
+	public void onAdClosed() {
 	}
 
 	public void onAdFailedToLoad(int errorCode) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens the call screen from c(); a failed ad load does nothing here, so the click then opens
+ * Opens the call screen from onAdClosed(); a failed ad load does nothing here, so the click then opens
  * nothing.
  */
 class AdDismissListener extends AdListener {
@@ -21,7 +21,7 @@ class AdDismissListener extends AdListener {
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 
 		Intent i = new Intent(activity.getApplicationContext(),
 				Photo_Contact_CallActivity.class);

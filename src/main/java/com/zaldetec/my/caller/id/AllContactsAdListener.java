@@ -21,10 +21,10 @@ class AllContactsAdListener extends AdListener {
     }
 
     /**
-     * c() opens the all-contacts screen and then requests a new ad.
+     * onAdClosed() opens the all-contacts screen and then requests a new ad.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
     	activity.startActivity(new Intent(activity.getApplicationContext(), Photo_All_ContactsActivity.class));
         activity.requestAdRefresh();
     }

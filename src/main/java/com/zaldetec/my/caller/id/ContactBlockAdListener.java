@@ -22,10 +22,10 @@ class ContactBlockAdListener extends AdListener {
     }
 
     /**
-     * c() opens the contact-block screen and then asks the activity to request a new ad.
+     * onAdClosed() opens the contact-block screen and then asks the activity to request a new ad.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.startActivity(new Intent(activity, Photo_Contact_BlockActivity.class));
         activity.requestAdRefresh();
     }

@@ -25,8 +25,8 @@ class ContactClickListener implements AdapterView.OnItemClickListener {
 			Photo_All_ContactsActivity.clickCount = Photo_All_ContactsActivity.clickCount + 1;
 
 			// When the ad is shown the call screen is opened by AdDismissListener instead.
-			if (activity.interstitialAd.d()) {
-				activity.interstitialAd.g();
+			if (activity.interstitialAd.isLoaded()) {
+				activity.interstitialAd.show();
 
 			} else {
 

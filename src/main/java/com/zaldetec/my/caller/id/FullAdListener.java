@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens the call screen from c(); a failed ad load does nothing here.
+ * Opens the call screen from onAdClosed(); a failed ad load does nothing here.
  */
 class FullAdListener extends AdListener {
 	final Photo_Recent_CallActivity activity;
@@ -20,7 +20,7 @@ class FullAdListener extends AdListener {
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 
 		Intent i = new Intent(activity.getApplicationContext(),
 				Photo_CallActivity.class);

@@ -22,10 +22,10 @@ class ISDCodeAdListener extends AdListener {
     }
 
     /**
-     * c() opens the ISD code screen and then asks the activity to request a new ad.
+     * onAdClosed() opens the ISD code screen and then asks the activity to request a new ad.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.startActivity(new Intent(activity.getApplicationContext(), Photo_ISDCodeActivity.class));
         activity.requestAdRefresh();
     }

@@ -19,10 +19,10 @@ class InterstitialAdListener extends AdListener {
 	}
 
 	/**
-	 * c() opens the home screen once the ad is closed.
+	 * onAdClosed() opens the home screen once the ad is closed.
 	 */
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		activity.openHomeScreen();
 	}
 }

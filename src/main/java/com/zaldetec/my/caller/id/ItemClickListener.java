@@ -24,8 +24,8 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 			Photo_Recent_CallActivity.selectedPosition = position;
 
 			// When the ad is shown the call screen is opened by FullAdListener instead.
-			if (activity.interstitialAd.d()) {
-				activity.interstitialAd.g();
+			if (activity.interstitialAd.isLoaded()) {
+				activity.interstitialAd.show();
 
 			} else {
 

@@ -37,7 +37,7 @@ public class Photo_All_ContactsActivity extends ActionBarActivity
 	TextView emptyText;
 	ListView contactsListView;
 	String resultMessage;
-	com.google.android.gms.ads.i interstitialAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 
 	@Override
 	public void onBackPressed() 
@@ -103,11 +103,11 @@ public class Photo_All_ContactsActivity extends ActionBarActivity
 	private void loadAds() 
 	{
 		AdView googleBanner = (AdView)findViewById(R.id.google_ad_banner);
-		googleBanner.a(new com.google.android.gms.ads.f().a());
+		googleBanner.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		interstitialAd = new com.google.android.gms.ads.i(this);
-		interstitialAd.a(getString(R.string.google_full_id));
-		interstitialAd.a(new AdDismissListener(this));
-		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+		interstitialAd.setAdListener(new AdDismissListener(this));
+		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 	}
 }

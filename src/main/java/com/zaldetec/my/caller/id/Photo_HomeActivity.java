@@ -63,7 +63,7 @@ public class Photo_HomeActivity extends ActionBarActivity {
 
 	ArrayList linkItems;
 	
-	com.google.android.gms.ads.i callSettingAd,contactBlockAd, rateAd, allContactsAd, recentCallAd,
+	com.google.android.gms.ads.InterstitialAd callSettingAd,contactBlockAd, rateAd, allContactsAd, recentCallAd,
 			stdCodeAd, searchCallAd;
 	boolean adDisplayed;
 
@@ -301,8 +301,8 @@ public class Photo_HomeActivity extends ActionBarActivity {
 	 * ad closes.
 	 */
 	protected void openContactBlock() {
-		if (contactBlockAd.d()) {
-			contactBlockAd.g();
+		if (contactBlockAd.isLoaded()) {
+			contactBlockAd.show();
 		} else {
 			Intent intent = new Intent(this, Photo_Contact_BlockActivity.class);
 			startActivity(intent);
@@ -350,42 +350,42 @@ public class Photo_HomeActivity extends ActionBarActivity {
 
 		// Google ad
 		AdView adView = (AdView) this.findViewById(R.id.google_ad_banner);
-		adView.a(new com.google.android.gms.ads.f().a());
+		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		allContactsAd = new com.google.android.gms.ads.i(this);
-		allContactsAd.a(getString(R.string.google_full_id));
-		allContactsAd.a(new AllContactsAdListener(this));
-		allContactsAd.a(new com.google.android.gms.ads.f().a());
+		allContactsAd = new com.google.android.gms.ads.InterstitialAd(this);
+		allContactsAd.setAdUnitId(getString(R.string.google_full_id));
+		allContactsAd.setAdListener(new AllContactsAdListener(this));
+		allContactsAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		recentCallAd = new com.google.android.gms.ads.i(this);
-		recentCallAd.a(getString(R.string.google_full_id));
-		recentCallAd.a(new RecentCallAdListener(this));
-		recentCallAd.a(new com.google.android.gms.ads.f().a());
+		recentCallAd = new com.google.android.gms.ads.InterstitialAd(this);
+		recentCallAd.setAdUnitId(getString(R.string.google_full_id));
+		recentCallAd.setAdListener(new RecentCallAdListener(this));
+		recentCallAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		stdCodeAd = new com.google.android.gms.ads.i(this);
-		stdCodeAd.a(getString(R.string.google_full_id));
-		stdCodeAd.a(new SettingAdListener(this));
-		stdCodeAd.a(new com.google.android.gms.ads.f().a());
+		stdCodeAd = new com.google.android.gms.ads.InterstitialAd(this);
+		stdCodeAd.setAdUnitId(getString(R.string.google_full_id));
+		stdCodeAd.setAdListener(new SettingAdListener(this));
+		stdCodeAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		searchCallAd = new com.google.android.gms.ads.i(this);
-		searchCallAd.a(getString(R.string.google_full_id));
-		searchCallAd.a(new SearchCallAdListener(this));
-		searchCallAd.a(new com.google.android.gms.ads.f().a());
+		searchCallAd = new com.google.android.gms.ads.InterstitialAd(this);
+		searchCallAd.setAdUnitId(getString(R.string.google_full_id));
+		searchCallAd.setAdListener(new SearchCallAdListener(this));
+		searchCallAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		contactBlockAd = new com.google.android.gms.ads.i(this);
-		contactBlockAd.a(getString(R.string.google_full_id));
-		contactBlockAd.a(new ContactBlockAdListener(this));
-		contactBlockAd.a(new com.google.android.gms.ads.f().a());
+		contactBlockAd = new com.google.android.gms.ads.InterstitialAd(this);
+		contactBlockAd.setAdUnitId(getString(R.string.google_full_id));
+		contactBlockAd.setAdListener(new ContactBlockAdListener(this));
+		contactBlockAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		callSettingAd = new com.google.android.gms.ads.i(this);
-		callSettingAd.a(getString(R.string.google_full_id));
-		callSettingAd.a(new STDCodeAdListener(this));
-		callSettingAd.a(new com.google.android.gms.ads.f().a());
+		callSettingAd = new com.google.android.gms.ads.InterstitialAd(this);
+		callSettingAd.setAdUnitId(getString(R.string.google_full_id));
+		callSettingAd.setAdListener(new STDCodeAdListener(this));
+		callSettingAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		rateAd = new com.google.android.gms.ads.i(this);
-		rateAd.a(getString(R.string.google_full_id));
-		rateAd.a(new ISDCodeAdListener(this));
-		rateAd.a(new com.google.android.gms.ads.f().a());
+		rateAd = new com.google.android.gms.ads.InterstitialAd(this);
+		rateAd.setAdUnitId(getString(R.string.google_full_id));
+		rateAd.setAdListener(new ISDCodeAdListener(this));
+		rateAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 	}
 
@@ -541,8 +541,8 @@ public class Photo_HomeActivity extends ActionBarActivity {
 	}
 
 	protected void openSearchCall() {
-		if (searchCallAd.d()) {
-			searchCallAd.g();
+		if (searchCallAd.isLoaded()) {
+			searchCallAd.show();
 		} else {
 			Intent intent = new Intent(getApplicationContext(),
 					Photo_Search_CallActivity.class);
@@ -551,8 +551,8 @@ public class Photo_HomeActivity extends ActionBarActivity {
 	}
 
 	protected void openRecentCall() {
-		if (recentCallAd.d()) {
-			recentCallAd.g();
+		if (recentCallAd.isLoaded()) {
+			recentCallAd.show();
 		} else {
 			Intent intent = new Intent(getApplicationContext(),
 					Photo_Recent_CallActivity.class);
@@ -561,8 +561,8 @@ public class Photo_HomeActivity extends ActionBarActivity {
 	}
 
 	protected void openAllContacts() {
-		if (allContactsAd.d()) {
-			allContactsAd.g();
+		if (allContactsAd.isLoaded()) {
+			allContactsAd.show();
 		} else {
 			Intent intent = new Intent(getApplicationContext(),
 					Photo_All_ContactsActivity.class);
@@ -574,19 +574,19 @@ public class Photo_HomeActivity extends ActionBarActivity {
 	 * Asks every interstitial to load again, for example after one has been shown.
 	 */
 	protected void requestAdRefresh() {
-		allContactsAd.a(new com.google.android.gms.ads.f().a());
+		allContactsAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		recentCallAd.a(new com.google.android.gms.ads.f().a());
+		recentCallAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		stdCodeAd.a(new com.google.android.gms.ads.f().a());
+		stdCodeAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		searchCallAd.a(new com.google.android.gms.ads.f().a());
+		searchCallAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		contactBlockAd.a(new com.google.android.gms.ads.f().a());
+		contactBlockAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		callSettingAd.a(new com.google.android.gms.ads.f().a());
+		callSettingAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		rateAd.a(new com.google.android.gms.ads.f().a());
+		rateAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 	}
 

@@ -500,18 +500,18 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
 		  private void loadAds() 
 		  {
 			AdView googleBanner = (AdView)findViewById(com.zaldetec.my.caller.id.R.id.google_ad_banner);
-			googleBanner.a(new com.google.android.gms.ads.f().a());
+			googleBanner.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 
 			// The interstitial gets its own request, built the same way as the banner's, with its
 			// unit id taken from google_full_id.
-			interstitialAd = new com.google.android.gms.ads.i(this);
-		    interstitialAd.a(getString(com.zaldetec.my.caller.id.R.string.google_full_id));
-	   	    interstitialAd.a(new FullAdListener(this));
-		    interstitialAd.a(new com.google.android.gms.ads.f().a());
+			interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		    interstitialAd.setAdUnitId(getString(com.zaldetec.my.caller.id.R.string.google_full_id));
+	   	    interstitialAd.setAdListener(new FullAdListener(this));
+		    interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 		  }
-	    com.google.android.gms.ads.i interstitialAd;
+	    com.google.android.gms.ads.InterstitialAd interstitialAd;
 
 		 @Override
 		  public boolean onCreateOptionsMenu(Menu menu) 

@@ -221,7 +221,7 @@ public class Photo_Search_CallActivity extends ActionBarActivity {
 	  private void loadAds() 
 	  {
 		  AdView googleBanner = (AdView)findViewById(com.zaldetec.my.caller.id.R.id.google_ad_banner);
-			googleBanner.a(new com.google.android.gms.ads.f().a());
+			googleBanner.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		}
 
 

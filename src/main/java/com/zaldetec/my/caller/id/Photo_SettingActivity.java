@@ -59,7 +59,7 @@ public class Photo_SettingActivity extends ActionBarActivity {
 		AdView adView = (AdView) findViewById(R.id.google_ad_banner);
 		
 		//BUILD THE AD REQUEST AND LOAD THE AD
-		adView.a(new com.google.android.gms.ads.f().a());
+		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 	}
 
 	public void onBackPressed()

@@ -28,7 +28,7 @@ import jxl.Workbook;
  */
 public class Photo_SplashActivity extends Activity{
 	
-	com.google.android.gms.ads.i interstitialAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 	SharedPreferences appPrefs;
 	static int position;
 	public static double androidVersion;
@@ -45,14 +45,14 @@ public class Photo_SplashActivity extends Activity{
 	private void loadInterstitialAd() {
 		
 		//CREATE THE INTERSTITIAL AD, BUILD THE AD REQUEST AND LOAD THE AD
-		interstitialAd = new com.google.android.gms.ads.i(this);
-		interstitialAd.a(getString(R.string.google_full_id));
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.google_full_id));
 		// Set before the ad finishes loading; openHomeScreen clears it again.
 		adShown=true;
 		
-		interstitialAd.a(new InterstitialAdListener(this));
+		interstitialAd.setAdListener(new InterstitialAdListener(this));
 
-		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		
 	}
 	

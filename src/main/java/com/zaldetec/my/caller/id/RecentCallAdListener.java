@@ -22,10 +22,10 @@ class RecentCallAdListener extends AdListener {
     }
 
     /**
-     * c() opens the recent-calls screen and then requests a fresh ad for the next click.
+     * onAdClosed() opens the recent-calls screen and then requests a fresh ad for the next click.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
     	activity.startActivity(new Intent(activity.getApplicationContext(), Photo_Recent_CallActivity.class));
        activity.requestAdRefresh();
     }

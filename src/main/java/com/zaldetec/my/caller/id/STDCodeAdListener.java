@@ -22,10 +22,10 @@ class STDCodeAdListener extends AdListener {
     }
 
     /**
-     * c() opens the STD code screen and then asks the activity to request a new ad.
+     * onAdClosed() opens the STD code screen and then asks the activity to request a new ad.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.startActivity(new Intent(activity.getApplicationContext(), Photo_STDCodeActivity.class));
         activity.requestAdRefresh();
     }

@@ -22,10 +22,10 @@ class SearchCallAdListener extends AdListener {
     }
 
     /**
-     * c() opens the call-search screen and then asks the activity to request a new ad.
+     * onAdClosed() opens the call-search screen and then asks the activity to request a new ad.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.startActivity(new Intent(activity.getApplicationContext(), Photo_Search_CallActivity.class));
         activity.requestAdRefresh();
     }

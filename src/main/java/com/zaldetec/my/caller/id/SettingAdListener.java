@@ -21,10 +21,10 @@ class SettingAdListener extends AdListener {
     }
 
     /**
-     * c() opens the settings screen and then requests a new ad.
+     * onAdClosed() opens the settings screen and then requests a new ad.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.startActivity(new Intent(activity, Photo_SettingActivity.class));
 
         activity.requestAdRefresh();

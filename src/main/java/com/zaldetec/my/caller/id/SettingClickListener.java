@@ -23,8 +23,8 @@ class SettingClickListener implements View.OnClickListener {
             // Versions below 3.2 open the old settings screen, possibly after g(); newer ones open
             // PreferenceClass.
             if (Photo_SplashActivity.androidVersion < 3.2)
-                if (activity.stdCodeAd.d()) {
-                    activity.stdCodeAd.g();
+                if (activity.stdCodeAd.isLoaded()) {
+                    activity.stdCodeAd.show();
                 } else
                     activity.startActivity(new Intent(activity, Photo_SettingActivity.class));
             else

@@ -1,4 +1,4 @@
-// Stand-in for Google Maps' map fragment: shows an empty view; c() hands out its one map stand-in.
+// Stand-in for Google Maps' map fragment: shows an empty view; getMap() hands out its one map stand-in.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -8,14 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class SupportMapFragment extends Fragment {
-	private final c map = new c();
+	private final GoogleMap map = new GoogleMap();
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return new View(getActivity());
 	}
 
-	public c c() {
+	public GoogleMap getMap() {
 		return map;
 	}
 }

@@ -61,7 +61,7 @@ public class Photo_Search_CallActivity extends ActionBarActivity {
     public Context appContext;
     
     Boolean searchDone = false;
-    com.google.android.gms.maps.c googleMap;
+    com.google.android.gms.maps.GoogleMap googleMap;
     
     String searchNumber;
     
@@ -134,9 +134,9 @@ public class Photo_Search_CallActivity extends ActionBarActivity {
          // If map setup fails, googleMap stays null. showMap then fails inside its own catch and
          // draws nothing.
          try {
-        	 googleMap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).c();
+        	 googleMap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
              // normal map type
-             googleMap.a(1);
+             googleMap.setMapType(1);
 		} catch (Exception e1) {
 		}
          
@@ -154,7 +154,7 @@ public class Photo_Search_CallActivity extends ActionBarActivity {
 		}
         
 				// A non-zero result hides the map and shows a notice.
-				if (com.google.android.gms.common.f.a(context) != 0) 
+				if (com.google.android.gms.common.GooglePlayServicesUtil.isGooglePlayServicesAvailable(context) != 0) 
 				{
 					mapLayout.setVisibility(View.GONE);
 					Toast.makeText(getApplicationContext(), "Sorry, 3D Maps are not Supported your Device", Toast.LENGTH_SHORT).show();
@@ -201,17 +201,17 @@ public class Photo_Search_CallActivity extends ActionBarActivity {
 	    	Double lat = Double.parseDouble(latitude);
 	    	Double lng = Double.parseDouble(longitude);
 	    	
-	    	googleMap.n().a(true);
-	        googleMap.n().b(true);
-	        googleMap.n().h(true);
-	        googleMap.n().f(true);
+	    	googleMap.getUiSettings().a(true);
+	        googleMap.getUiSettings().b(true);
+	        googleMap.getUiSettings().h(true);
+	        googleMap.getUiSettings().f(true);
 
-	        googleMap.f();
+	        googleMap.clear();
 
-	        googleMap.a(new MarkerOptions().a(new LatLng(lat, lng)).a(toast));
+	        googleMap.addMarker(new MarkerOptions().position(new LatLng(lat, lng)).title(toast));
 
 	        // Move the camera to the location with a zoom of 5.
-	        googleMap.b(com.google.android.gms.maps.b.a(new com.google.android.gms.maps.model.c().a(new LatLng(lat, lng)).a(5.0F).a()));
+	        googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(new com.google.android.gms.maps.model.CameraPosition.Builder().target(new LatLng(lat, lng)).zoom(5.0F).build()));
 	        
 			} catch (Exception e) {
 			}	    	

@@ -62,8 +62,8 @@ public class SearchCallTest {
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.mainviewlay).getVisibility());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.maplay).getVisibility());
 		SupportMapFragment map = (SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map);
-		assertEquals(1, map.c().getMarkers().size());
-		MarkerOptions marker = map.c().getMarkers().get(0);
+		assertEquals(1, map.getMap().getMarkers().size());
+		MarkerOptions marker = map.getMap().getMarkers().get(0);
 		assertEquals(28.6139, marker.getPosition().latitude, 1e-6);
 		assertEquals(77.2090, marker.getPosition().longitude, 1e-6);
 	}

@@ -7,29 +7,29 @@ import java.util.List;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-public final class c {
+public final class GoogleMap {
 	private final UiSettings uiSettings = new UiSettings();
 	private final List<MarkerOptions> markers = new ArrayList<MarkerOptions>();
 	private int mapType;
 	private CameraPosition cameraPosition;
 
-	public void a(int mapType) {
+	public void setMapType(int mapType) {
 		this.mapType = mapType;
 	}
 
-	public UiSettings n() {
+	public UiSettings getUiSettings() {
 		return uiSettings;
 	}
 
-	public void f() {
+	public void clear() {
 		markers.clear();
 	}
 
-	public void a(MarkerOptions options) {
+	public void addMarker(MarkerOptions options) {
 		markers.add(options);
 	}
 
-	public void b(CameraUpdate update) {
+	public void moveCamera(CameraUpdate update) {
 		cameraPosition = update.position;
 	}
 

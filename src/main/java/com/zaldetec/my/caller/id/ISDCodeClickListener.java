@@ -18,8 +18,8 @@ class ISDCodeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // When d() is true, g() runs instead of opening the ISD screen directly.
-        if (activity.rateAd.isLoaded()) {
-            activity.rateAd.show();
+        if (activity.isdCodeAd.isLoaded()) {
+            activity.isdCodeAd.show();
         } else
             activity.startActivity(new Intent(activity.getApplicationContext(),
                     Photo_ISDCodeActivity.class));

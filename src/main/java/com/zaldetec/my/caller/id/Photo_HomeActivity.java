@@ -63,8 +63,8 @@ public class Photo_HomeActivity extends ActionBarActivity {
 
 	ArrayList linkItems;
 	
-	com.google.android.gms.ads.InterstitialAd callSettingAd,contactBlockAd, rateAd, allContactsAd, recentCallAd,
-			stdCodeAd, searchCallAd;
+	com.google.android.gms.ads.InterstitialAd stdCodeAd,contactBlockAd, isdCodeAd, allContactsAd, recentCallAd,
+			settingAd, searchCallAd;
 	boolean adDisplayed;
 
 	// Loads the linked apps from the server, leaving out this app itself
@@ -343,8 +343,7 @@ public class Photo_HomeActivity extends ActionBarActivity {
 	}
 
 	/**
-	 * Each interstitial uses the same unit id and starts loading at once. Some listener names do
-	 * not match the field they are attached to, for example callSettingAd takes STDCodeAdListener.
+	 * Each interstitial uses the same unit id and starts loading at once.
 	 */
 	private void initAds() {
 
@@ -362,10 +361,10 @@ public class Photo_HomeActivity extends ActionBarActivity {
 		recentCallAd.setAdListener(new RecentCallAdListener(this));
 		recentCallAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		stdCodeAd = new com.google.android.gms.ads.InterstitialAd(this);
-		stdCodeAd.setAdUnitId(getString(R.string.google_full_id));
-		stdCodeAd.setAdListener(new SettingAdListener(this));
-		stdCodeAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+		settingAd = new com.google.android.gms.ads.InterstitialAd(this);
+		settingAd.setAdUnitId(getString(R.string.google_full_id));
+		settingAd.setAdListener(new SettingAdListener(this));
+		settingAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 		searchCallAd = new com.google.android.gms.ads.InterstitialAd(this);
 		searchCallAd.setAdUnitId(getString(R.string.google_full_id));
@@ -377,15 +376,15 @@ public class Photo_HomeActivity extends ActionBarActivity {
 		contactBlockAd.setAdListener(new ContactBlockAdListener(this));
 		contactBlockAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		callSettingAd = new com.google.android.gms.ads.InterstitialAd(this);
-		callSettingAd.setAdUnitId(getString(R.string.google_full_id));
-		callSettingAd.setAdListener(new STDCodeAdListener(this));
-		callSettingAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+		stdCodeAd = new com.google.android.gms.ads.InterstitialAd(this);
+		stdCodeAd.setAdUnitId(getString(R.string.google_full_id));
+		stdCodeAd.setAdListener(new STDCodeAdListener(this));
+		stdCodeAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		rateAd = new com.google.android.gms.ads.InterstitialAd(this);
-		rateAd.setAdUnitId(getString(R.string.google_full_id));
-		rateAd.setAdListener(new ISDCodeAdListener(this));
-		rateAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+		isdCodeAd = new com.google.android.gms.ads.InterstitialAd(this);
+		isdCodeAd.setAdUnitId(getString(R.string.google_full_id));
+		isdCodeAd.setAdListener(new ISDCodeAdListener(this));
+		isdCodeAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 	}
 
@@ -578,15 +577,15 @@ public class Photo_HomeActivity extends ActionBarActivity {
 
 		recentCallAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		stdCodeAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+		settingAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 		searchCallAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 		contactBlockAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		callSettingAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+		stdCodeAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		rateAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+		isdCodeAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 	}
 

@@ -19,8 +19,8 @@ class STDCodeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // When d() is true, g() runs instead of opening the STD screen; opening is then left to
         // the ad listener.
-        if (activity.callSettingAd.isLoaded()) {
-            activity.callSettingAd.show();
+        if (activity.stdCodeAd.isLoaded()) {
+            activity.stdCodeAd.show();
         } else
             activity.startActivity(new Intent(activity.getApplicationContext(),
                     Photo_STDCodeActivity.class));

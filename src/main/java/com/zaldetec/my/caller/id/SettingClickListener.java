@@ -23,8 +23,8 @@ class SettingClickListener implements View.OnClickListener {
             // Versions below 3.2 open the old settings screen, possibly after g(); newer ones open
             // PreferenceClass.
             if (Photo_SplashActivity.androidVersion < 3.2)
-                if (activity.stdCodeAd.isLoaded()) {
-                    activity.stdCodeAd.show();
+                if (activity.settingAd.isLoaded()) {
+                    activity.settingAd.show();
                 } else
                     activity.startActivity(new Intent(activity, Photo_SettingActivity.class));
             else

@@ -271,15 +271,15 @@ public class Photo_HomeActivity extends ActionBarActivity {
 
 		try {
 
-			searchLayout.setOnClickListener(new PermissionClickListener(this));
+			searchLayout.setOnClickListener(new SearchCallClickListener(this));
 			contactsLayout
-					.setOnClickListener(new ContactPermissionListener(this));
-			callLogsLayout.setOnClickListener(new ReadPermissionListener(this));
+					.setOnClickListener(new AllContactsClickListener(this));
+			callLogsLayout.setOnClickListener(new RecentCallClickListener(this));
 			// Its own try block means a failure here does not stop the listeners attached after
 			// it.
 			try {
 				callBlockLayout
-						.setOnClickListener(new ContactCancelListener(this));
+						.setOnClickListener(new CallBlockClickListener(this));
 			} catch (Exception e) {
 			}
 
@@ -446,7 +446,7 @@ public class Photo_HomeActivity extends ActionBarActivity {
 					// settings.
 					if (shouldShowRequestPermissionRationale("android.permission.READ_CONTACTS")) {
 						showPermissionDialog("Storage Permission required for this app",
-								new ExitDialogListener(this));
+								new ContactsPermissionDialogListener(this));
 
 					} else {
 						Toast.makeText(this, "Go to settings and enable permissions",

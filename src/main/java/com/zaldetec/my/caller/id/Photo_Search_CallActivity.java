@@ -165,7 +165,7 @@ public class Photo_Search_CallActivity extends ActionBarActivity {
 	       loadAds();  
 	       // countryNamesList is a field initialiser, so it is already set when onCreate runs.
 	       countrySpinner.setAdapter(new SpinnerAdapterFactory().createSpinnerAdapter(countryNamesList,getApplicationContext()));	       
-	       countrySpinner.setOnItemSelectedListener(new StateSelectedListener(this));	
+	       countrySpinner.setOnItemSelectedListener(new CountrySelectedListener(this));	
 	       
 	       submitButton.setOnClickListener(new SubmitClickListener(this));
 		 } catch (Exception e) {

@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 /**
  * Records the country chosen in the spinner; its position indexes countryNamesList.
  */
-class StateSelectedListener implements AdapterView.OnItemSelectedListener {
+class CountrySelectedListener implements AdapterView.OnItemSelectedListener {
 	final Photo_Search_CallActivity activity;
 
-	StateSelectedListener(Photo_Search_CallActivity activity) {
+	CountrySelectedListener(Photo_Search_CallActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,11 +3,11 @@ package com.zaldetec.my.caller.id;
 import android.os.Build;
 import android.view.View;
 
-class ReadPermissionListener implements View.OnClickListener {
+class RecentCallClickListener implements View.OnClickListener {
 	
 	final Photo_HomeActivity activity;
 	
-	ReadPermissionListener(Photo_HomeActivity activity){
+	RecentCallClickListener(Photo_HomeActivity activity){
 		this.activity = activity;
 	}
 
@@ -17,7 +17,7 @@ class ReadPermissionListener implements View.OnClickListener {
         /**
          * Check for android version above LOLLIPOP
          */
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             activity.openRecentCall();
         } else {
 

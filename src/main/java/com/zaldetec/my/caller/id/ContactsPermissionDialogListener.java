@@ -2,11 +2,11 @@ package com.zaldetec.my.caller.id;
 
 import android.content.DialogInterface;
 
-class ExitDialogListener implements DialogInterface.OnClickListener {
+class ContactsPermissionDialogListener implements DialogInterface.OnClickListener {
 
 	final Photo_HomeActivity activity;
 	
-	ExitDialogListener(Photo_HomeActivity activity){
+	ContactsPermissionDialogListener(Photo_HomeActivity activity){
 		this.activity = activity;
 	}
 	

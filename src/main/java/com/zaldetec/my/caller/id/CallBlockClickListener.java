@@ -3,11 +3,11 @@ package com.zaldetec.my.caller.id;
 import android.os.Build;
 import android.view.View;
 
-class ContactCancelListener implements View.OnClickListener {
+class CallBlockClickListener implements View.OnClickListener {
 	
 	final Photo_HomeActivity activity;
 	
-	ContactCancelListener(Photo_HomeActivity activity){
+	CallBlockClickListener(Photo_HomeActivity activity){
 		this.activity = activity;
 	}
 
@@ -21,7 +21,7 @@ class ContactCancelListener implements View.OnClickListener {
             /**
              * Check for android version above LOLLIPOP
              */
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 activity.openContactBlock();
             } else {
                 /**

@@ -3,11 +3,11 @@ package com.zaldetec.my.caller.id;
 import android.os.Build;
 import android.view.View;
 
-class ContactPermissionListener implements View.OnClickListener {
+class AllContactsClickListener implements View.OnClickListener {
 
 	final Photo_HomeActivity activity;
 	
-	ContactPermissionListener(Photo_HomeActivity activity){
+	AllContactsClickListener(Photo_HomeActivity activity){
 		this.activity = activity;
 	}
 
@@ -26,7 +26,7 @@ class ContactPermissionListener implements View.OnClickListener {
          * Check for android version above LOLLIPOP
          */
 
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             activity.openAllContacts();
         } else {
 

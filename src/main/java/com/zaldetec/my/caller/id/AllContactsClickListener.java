@@ -20,7 +20,7 @@ class AllContactsClickListener implements View.OnClickListener {
 
         // The flag is set before the permission check, so it stays true even if the screen does
         // not open.
-        activity.adDisplayed = true;
+        activity.allContactsRequested = true;
 
         /**
          * Check for android version above LOLLIPOP

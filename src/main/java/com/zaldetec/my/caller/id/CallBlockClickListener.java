@@ -16,7 +16,7 @@ class CallBlockClickListener implements View.OnClickListener {
         try {
             // The flag is cleared before the permission check. Any exception, including one from
             // opening the screen, is swallowed.
-            activity.adDisplayed = false;
+            activity.allContactsRequested = false;
 
             /**
              * Check for android version above LOLLIPOP

@@ -65,7 +65,7 @@ public class Photo_HomeActivity extends ActionBarActivity {
 	
 	com.google.android.gms.ads.InterstitialAd stdCodeAd,contactBlockAd, isdCodeAd, allContactsAd, recentCallAd,
 			settingAd, searchCallAd;
-	boolean adDisplayed;
+	boolean allContactsRequested;
 
 	// Loads the linked apps from the server, leaving out this app itself
 	final void fetchRemoteApps() {
@@ -432,12 +432,12 @@ public class Photo_HomeActivity extends ActionBarActivity {
 				for (int i = 0; i < permissions.length; i++)
 					perms.put(permissions[i], grantResults[i]);
 				if (perms.get("android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
-					// adDisplayed picks the target: true opens all contacts, false opens contact
-					// blocking.
-					if (adDisplayed) {
+					// allContactsRequested picks the target: true opens all contacts, false opens
+					// contact blocking.
+					if (allContactsRequested) {
 						openAllContacts();
 
-					} else if (!adDisplayed) {
+					} else if (!allContactsRequested) {
 						openContactBlock();
 					}
 				} else {

@@ -46,9 +46,9 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
     
     /**
      * Keys of each row map in callLogs. onContextItemSelected reads "phno" and "no" as literals,
-     * so those must stay equal to KEY_PHONE and KEY_NUMBER.
+     * so those must stay equal to KEY_NAME and KEY_NUMBER.
      */
-    private static final String KEY_PHONE = "phno";
+    private static final String KEY_NAME = "phno";
     private static final String KEY_DATE = "date";
     private static final String KEY_NUMBER = "no";
     private static final String KEY_DURATION = "duration";
@@ -92,7 +92,7 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
 	ListView callLogList;
 	TextView infoText;
 	LayoutInflater inflater;	
-	Boolean callLoaded = false;
+	Boolean rowSkipped = false;
 	Boolean noNumber = false;
 	Boolean validNumber = true;
 	
@@ -226,7 +226,7 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
 	    	{
 	    		try 
 	    		{
-	    			// KEY_PHONE falls back to the number when there is no contact name. Equal
+	    			// KEY_NAME falls back to the number when there is no contact name. Equal
 	    			// values mean no name, so "Unknown" is stored instead.
 	    			if(callingPerson.equals(callerNumber))
 					{
@@ -307,7 +307,7 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
 		  		    			{
 		  		    				try 
 		  		    				{
-		  		    					multipleListData.put(KEY_PHONE,contactName);
+		  		    					multipleListData.put(KEY_NAME,contactName);
 									} catch (Exception e)
 		  		    				{
 									}
@@ -315,7 +315,7 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
 		  		    			{
 		  		    				try 
 		  		    				{
-		  		    					multipleListData.put(KEY_PHONE,phoneNumber);
+		  		    					multipleListData.put(KEY_NAME,phoneNumber);
 									} catch (Exception e) 
 		  		    				{
 									}
@@ -342,11 +342,11 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
 									      
 									    }	
 								// A row is added only if every step above succeeded. Any exception
-								// skips it and sets callLoaded.
+								// skips it and sets rowSkipped.
 								callLogs.add(multipleListData);				    			
 		  						} 
 		  						catch (Exception e) { 
-		  							callLoaded = true;
+		  							rowSkipped = true;
 								}
 		    			}
 		    			cursor.close();

@@ -30,10 +30,10 @@ class CenteredDropdownAdapter extends ArrayAdapter
 	}
 
 	@Override
-	public View getView(int i, View view, ViewGroup viewgroup) 
+	public View getView(int position, View view, ViewGroup parent) 
 	{
 		// The closed view keeps its default background; only the dropdown rows are painted white.
-		view = super.getView(i, view, viewgroup);
+		view = super.getView(position, view, parent);
 		
 		((TextView)view).setGravity(Gravity.CENTER);
 		
@@ -44,10 +44,10 @@ class CenteredDropdownAdapter extends ArrayAdapter
 
 	final SpinnerAdapterFactory factory;
 
-	CenteredDropdownAdapter(SpinnerAdapterFactory spinneradapterfactory, Context context, int i, String as[]) 
+	CenteredDropdownAdapter(SpinnerAdapterFactory factory, Context context, int resource, String items[]) 
 	{
-		super(context, i, as);
+		super(context, resource, items);
 		
-		factory = spinneradapterfactory;
+		this.factory = factory;
 	}
 }

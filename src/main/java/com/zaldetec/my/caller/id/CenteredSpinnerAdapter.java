@@ -2,6 +2,7 @@ package com.zaldetec.my.caller.id;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -19,9 +20,9 @@ class CenteredSpinnerAdapter extends ArrayAdapter
 		// ClassCastException.
 		View view = super.getDropDownView(position, convertView, parent);
 		
-		((TextView)view).setGravity(17);
+		((TextView)view).setGravity(Gravity.CENTER);
 		
-		((TextView)view).setBackgroundColor(-1);
+		((TextView)view).setBackgroundColor(Color.WHITE);
 		
 		((TextView)view).setTextColor(Color.BLACK);
 		
@@ -29,11 +30,11 @@ class CenteredSpinnerAdapter extends ArrayAdapter
 	}
 
 	@Override
-	public View getView(int i, View view, ViewGroup viewgroup) 
+	public View getView(int position, View view, ViewGroup parent) 
 	{
-		view = super.getView(i, view, viewgroup);
+		view = super.getView(position, view, parent);
 		
-		((TextView)view).setGravity(17);
+		((TextView)view).setGravity(Gravity.CENTER);
 		
 		((TextView)view).setTextColor(Color.BLACK);
 		
@@ -42,11 +43,11 @@ class CenteredSpinnerAdapter extends ArrayAdapter
 
 	final SpinnerAdapterFactory factory;
 
-	CenteredSpinnerAdapter(SpinnerAdapterFactory spinneradapterfactory, Context context, int i, String as[]) 
+	CenteredSpinnerAdapter(SpinnerAdapterFactory factory, Context context, int resource, String items[]) 
 	{
-		super(context, i, as);
+		super(context, resource, items);
 		
-		factory = spinneradapterfactory;
+		this.factory = factory;
 		
 		
 	}

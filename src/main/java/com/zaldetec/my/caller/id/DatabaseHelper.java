@@ -12,26 +12,26 @@ class DatabaseHelper extends SQLiteOpenHelper
 {
 	Context context = null;
 
-	public void onCreate(SQLiteDatabase sqlitedatabase)
+	public void onCreate(SQLiteDatabase db)
 	{
 		
 	}
 
-	public void onUpgrade(SQLiteDatabase sqlitedatabase, int i, int j)
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
 	{
 		
-		Log.w("DBHelper", (new StringBuilder("Upgrading database from version ")).append(i).append(" to ").append(j).append(", which will destroy all old data").toString());
+		Log.w("DBHelper", (new StringBuilder("Upgrading database from version ")).append(oldVersion).append(" to ").append(newVersion).append(", which will destroy all old data").toString());
 
 		// onCreate is empty, so an upgrade only logs and leaves the data untouched despite the
 		// message.
-		onCreate(sqlitedatabase);
+		onCreate(db);
 	
 	}
 
-	public DatabaseHelper(Context context1)
+	public DatabaseHelper(Context context)
 	{
 		// Version 1 matches StdCodeDatabase's version field.
-		super(context1, StdCodeDatabase.markerFileName, null, 1);
-		context = context1;
+		super(context, StdCodeDatabase.markerFileName, null, 1);
+		this.context = context;
 	}
 }

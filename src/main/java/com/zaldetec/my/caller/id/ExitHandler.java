@@ -10,9 +10,9 @@ class ExitHandler extends Handler
 {
 	final ExitActivity activity;
 
-	ExitHandler(ExitActivity inter_ex)
+	ExitHandler(ExitActivity activity)
 	{
-		activity = inter_ex;
+		this.activity = activity;
 	}
 
 	public void handleMessage(Message msg)

@@ -29,9 +29,9 @@ class PaddedSpinnerAdapter extends ArrayAdapter
 	}
 
 	@Override
-	public View getView(int i, View view, ViewGroup viewgroup) 
+	public View getView(int position, View view, ViewGroup parent) 
 	{
-		view = super.getView(i, view, viewgroup);
+		view = super.getView(position, view, parent);
 		
 		((TextView)view).setTextColor(getContext().getResources().getColor(R.color.backroundcolor));
 		
@@ -42,10 +42,10 @@ class PaddedSpinnerAdapter extends ArrayAdapter
 
 	final SpinnerAdapterFactory factory;
 	
-	PaddedSpinnerAdapter(SpinnerAdapterFactory spinneradapterfactory, Context context, int i, String as[]) 
+	PaddedSpinnerAdapter(SpinnerAdapterFactory factory, Context context, int resource, String items[]) 
 	{
-		super(context, i, as);
+		super(context, resource, items);
 		
-		factory = spinneradapterfactory;
+		this.factory = factory;
 	}
 }

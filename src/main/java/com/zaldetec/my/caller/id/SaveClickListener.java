@@ -12,8 +12,8 @@ class SaveClickListener implements android.view.View.OnClickListener {
 	final AddBlockDialogListener listener;
 	private final Dialog dialog;
 	
-	SaveClickListener(AddBlockDialogListener listingListener, Dialog dialog) {
-		this.listener = listingListener;
+	SaveClickListener(AddBlockDialogListener listener, Dialog dialog) {
+		this.listener = listener;
 		this.dialog = dialog;
 	}
 

@@ -50,9 +50,9 @@ class SearchClickListener implements OnClickListener
 					for(Object obj : fragment.results)
 					{
 						
-						CodeEntry csce = (CodeEntry) obj;							
+						CodeEntry entry = (CodeEntry) obj;							
 
-						fragment.cityNameView.setText(csce.getCity());
+						fragment.cityNameView.setText(entry.getCity());
 						fragment.stdCodeView.setText(stdCode);
 						fragment.resultLayout.setVisibility(View.VISIBLE);
 						
@@ -69,10 +69,10 @@ class SearchClickListener implements OnClickListener
 		
 	}
 
-	SearchClickListener(StdCodeFragment std_fragment)
+	SearchClickListener(StdCodeFragment fragment)
 	{
 		
-		fragment = std_fragment;
+		this.fragment = fragment;
 	
 	}
 }

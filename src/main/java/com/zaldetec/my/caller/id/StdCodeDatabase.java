@@ -72,19 +72,19 @@ public class StdCodeDatabase
 			
 			OutputStream outputstream = new FileOutputStream(databasePath + "dontcopycodelocation");
 			
-			byte abyte0[] = new byte[1024];
+			byte buffer[] = new byte[1024];
 			
 			
 			int i;
 			
-			i = inputstream.read(abyte0);
+			i = inputstream.read(buffer);
 			
 			// Copies in 1024-byte chunks until read returns 0 or -1; an empty asset writes
 			// nothing.
 			if(i > 0)
 				do
-					outputstream.write(abyte0, 0, i);
-				while((i = inputstream.read(abyte0)) > 0);
+					outputstream.write(buffer, 0, i);
+				while((i = inputstream.read(buffer)) > 0);
 			
 			outputstream.flush();
 		
@@ -128,14 +128,14 @@ public class StdCodeDatabase
 			
 			// Fixed size of 1326; more rows throw ArrayIndexOutOfBounds, fewer leave null slots at
 			// the end.
-			String astring[] = new String[1326];
+			String symbols[] = new String[1326];
 			
 			int i = 0;
 			
 			if(cursor.moveToFirst())
 			{
 				do
-					astring[i++] = cursor.getString(cursor.getColumnIndex("symbol"));
+					symbols[i++] = cursor.getString(cursor.getColumnIndex("symbol"));
 				
 				while(cursor.moveToNext());
 				
@@ -143,7 +143,7 @@ public class StdCodeDatabase
 			
 			cursor.close();
 			
-			return astring;
+			return symbols;
 		
 		}
 		catch(SQLiteException sqliteexception)

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * List adapter for the exit page that shows each contact's photo and name with a pulsing icon.
+ * List adapter for the exit page that shows each linked app's picture and name with a pulsing icon.
  */
 class AppPageAdapter extends ArrayAdapter {
 	final ExitActivity activity;
@@ -26,13 +26,13 @@ class AppPageAdapter extends ArrayAdapter {
 	int layoutId;
 
 	public AppPageAdapter(ExitActivity activity, Context context, int resource,
-			ArrayList contacts) {
-		super(context, resource, contacts);
+			ArrayList apps) {
+		super(context, resource, apps);
 		this.activity = activity;
 
 		this.layoutId = resource;
 		this.context = context;
-		items = contacts;
+		items = apps;
 	}
 
 	@Override
@@ -75,11 +75,11 @@ class AppPageAdapter extends ArrayAdapter {
 		
 		// Setting all values in listview
 
-		 ContactInfo contact = (ContactInfo)items.get(position);
+		 AppInfo app = (AppInfo)items.get(position);
 		
-		activity.imageLoader.displayImage(contact.getPhotoUri(), activity.viewHolder.icon);
+		activity.imageLoader.displayImage(app.getIconUrl(), activity.viewHolder.icon);
 
-		activity.viewHolder.name.setText(contact.getName());
+		activity.viewHolder.name.setText(app.getName());
 		
 		activity.viewHolder.name.setTextSize(18);
 		

@@ -18,8 +18,8 @@ import java.util.ArrayList;
  */
 public class ExitActivity extends Activity {
 
-	ArrayList contacts;
-	ArrayList shuffledContacts = new ArrayList();
+	ArrayList apps;
+	ArrayList shuffledApps = new ArrayList();
 	ArrayList shuffledIndexes = new ArrayList();
 
 	Handler handler = new ExitHandler(this);
@@ -43,8 +43,8 @@ public class ExitActivity extends Activity {
 		new RandomLoadTask(this).execute();
 	}
 
-	void loadContacts() {
-		contacts = ContactInfo.getContacts();
+	void loadApps() {
+		apps = AppInfo.getApps();
 	}
 
 	void showItemList(ArrayList items) {

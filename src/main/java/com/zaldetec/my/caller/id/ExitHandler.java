@@ -21,8 +21,8 @@ class ExitHandler extends Handler
 		{
 			case 0:
 				// An empty list is skipped, so showItemList is never called with no items.
-				if(activity.shuffledContacts.size() > 0)
-					activity.showItemList(activity.shuffledContacts);
+				if(activity.shuffledApps.size() > 0)
+					activity.showItemList(activity.shuffledApps);
 				break;
 			
 		}

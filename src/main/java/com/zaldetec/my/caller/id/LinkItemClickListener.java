@@ -22,8 +22,8 @@ class LinkItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		ContactInfo item = (ContactInfo) items.get(position);
+		AppInfo item = (AppInfo) items.get(position);
 		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
-				+ item.getNumber())));
+				+ item.getPackageName())));
 	}
 }

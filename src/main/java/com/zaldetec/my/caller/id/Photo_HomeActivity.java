@@ -57,7 +57,7 @@ public class Photo_HomeActivity extends ActionBarActivity {
 	private static final int CONTACTS_PERMISSION_REQUEST = 100;
 	private static final int PHONE_PERMISSION_REQUEST = 101;
 	private static final int LOCATION_PERMISSION_REQUEST = 102;
-	ContactViewHolder loader;
+	LinkViewHolder loader;
 
 	GridView gridView;
 
@@ -110,13 +110,13 @@ public class Photo_HomeActivity extends ActionBarActivity {
 				// links to the app itself.
 				packageName = getApplicationContext().getPackageName().trim();
 				if (!number.equals(packageName)) {
-					ContactInfo localItem = new ContactInfo();
+					AppInfo localItem = new AppInfo();
 					localItem.setName(name);
-					localItem.setNumber(number);
-					localItem.setPhotoUri(iconUrl);
+					localItem.setPackageName(number);
+					localItem.setIconUrl(iconUrl);
 					appList.add(localItem);
 					// The shared list is set again after every add, so it always matches appList.
-					ContactInfo.setContacts(appList);
+					AppInfo.setApps(appList);
 				}
 			}
 
@@ -219,7 +219,7 @@ public class Photo_HomeActivity extends ActionBarActivity {
 	 ArrayList appList = new ArrayList();
 	 ArrayList pendingList = new ArrayList();
 
-	Handler handler = new ContactsHandler(this);
+	Handler handler = new LinkHandler(this);
 
 	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	DisplayImageOptions imageOptions;
@@ -242,7 +242,7 @@ public class Photo_HomeActivity extends ActionBarActivity {
 			rateLayout = (RelativeLayout) findViewById(R.id.rate_lay);
 
 			initAds();
-			// context has to be set before RandomContactsTask starts, because fetchRemoteApps and
+			// context has to be set before RandomLinksTask starts, because fetchRemoteApps and
 			// showLinkLayout read it.
 			context = this;
 			imageLoader.init(ImageLoaderConfiguration.createDefault(this));
@@ -255,7 +255,7 @@ public class Photo_HomeActivity extends ActionBarActivity {
 			// The linked apps are fetched only when a network is connected; without one, the link
 			// grid is never filled.
 			if (isNetworkAvailable()) {
-				new RandomContactsTask(this).execute();
+				new RandomLinksTask(this).execute();
 			}
 
 		} catch (Exception e) {
@@ -404,7 +404,7 @@ public class Photo_HomeActivity extends ActionBarActivity {
 
 			GridView gridView = (GridView) adSliderView.findViewById(R.id.bottom_gridview);
 
-			ContactAdapter localItemAdapter = new ContactAdapter(this, context,
+			LinkAdapter localItemAdapter = new LinkAdapter(this, context,
 					R.layout.ltd_front_listitem, localItems);
 			gridView.setAdapter(localItemAdapter);
 			gridView.setOnItemClickListener(new LinkItemClickListener(this,

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 /**
- * Loads contacts off the UI thread, builds a shuffled copy, then reports to the activity handler
+ * Loads apps off the UI thread, builds a shuffled copy, then reports to the activity handler
  * with what 0 on success or 99 on any exception.
  */
 class RandomLoadTask extends AsyncTask<Void, Integer, Void> {
@@ -18,23 +18,23 @@ class RandomLoadTask extends AsyncTask<Void, Integer, Void> {
 
 	protected Void loadItems(Void... v) {
 		try {
-			activity.loadContacts();
+			activity.loadApps();
 
-			// With no contacts the shuffled lists are left as they were, but message 0 is still
+			// With no apps the shuffled lists are left as they were, but message 0 is still
 			// sent.
-			if (activity.contacts.size() > 0) {
+			if (activity.apps.size() > 0) {
 				Random rnd = new Random();
-				activity.shuffledContacts = new ArrayList(activity.contacts.size());
-				activity.shuffledIndexes = new ArrayList(activity.contacts.size());
+				activity.shuffledApps = new ArrayList(activity.apps.size());
+				activity.shuffledIndexes = new ArrayList(activity.apps.size());
 
 				// take every index once, in random order
 				int i = 0;
 				// Draws random indexes until every one is taken once; an already drawn index is
-				// retried, so the loop ends only when all sizes are covered. For 4 contacts it may
+				// retried, so the loop ends only when all sizes are covered. For 4 apps it may
 				// draw 2, 0, 2 (retry), 3, 1.
-				while (i < activity.contacts.size()) {
+				while (i < activity.apps.size()) {
 
-					int p = rnd.nextInt(activity.contacts.size());
+					int p = rnd.nextInt(activity.apps.size());
 
 					// The inner check repeats the outer one, so a duplicate always takes the
 					// continue and i is not advanced.
@@ -44,8 +44,8 @@ class RandomLoadTask extends AsyncTask<Void, Integer, Void> {
 						}
 					} else
 						activity.shuffledIndexes.add(p);
-					ContactInfo c = (ContactInfo) activity.contacts.get(p);
-					activity.shuffledContacts.add(c);
+					AppInfo c = (AppInfo) activity.apps.get(p);
+					activity.shuffledApps.add(c);
 					i++;
 
 				}

@@ -86,7 +86,7 @@ public class HomeTest {
 		assertEquals(3, grid.getAdapter().getCount());
 		assertTrue(OTHER_APPS.containsAll(names(grid)));
 		grid.performItemClick(null, 0, 0);
-		assertEquals("market://details?id=" + ((ContactInfo) grid.getAdapter().getItem(0)).getNumber(),
+		assertEquals("market://details?id=" + ((AppInfo) grid.getAdapter().getItem(0)).getPackageName(),
 				started(home));
 
 		home.onBackPressed();

@@ -3,8 +3,8 @@ package com.zaldetec.my.caller.id;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-/** View holder class for storing contact details */
-class ContactViewHolder {
+/** View holder class for storing a linked app's icon and name */
+class LinkViewHolder {
 
 	/**
 	 * Cached row views; one holder is stored in each row's tag.

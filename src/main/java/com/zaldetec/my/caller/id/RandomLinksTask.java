@@ -5,11 +5,11 @@ import android.os.AsyncTask;
 import java.util.ArrayList;
 import java.util.Random;
 
-class RandomContactsTask extends AsyncTask<Void, Void, Void> {
+class RandomLinksTask extends AsyncTask<Void, Void, Void> {
 	
 	final Photo_HomeActivity activity;
 	
-	RandomContactsTask(Photo_HomeActivity activity){
+	RandomLinksTask(Photo_HomeActivity activity){
 		this.activity = activity;
 	}
 
@@ -27,11 +27,11 @@ class RandomContactsTask extends AsyncTask<Void, Void, Void> {
 
                 // The lists are replaced only when appList is not empty. Otherwise, the earlier
                 // pendingList stays and message 0 may show it again.
-                activity.pendingList = new ArrayList<ContactInfo>(3);
+                activity.pendingList = new ArrayList<AppInfo>(3);
                 activity.linkItems = new ArrayList<Integer>(3);
 
                 int p;
-                ContactInfo pair;
+                AppInfo pair;
                 // pick up to 3 distinct random entries
                 for (int i = 0; i < 3 && i < activity.appList.size(); ) {
 
@@ -42,13 +42,13 @@ class RandomContactsTask extends AsyncTask<Void, Void, Void> {
                     if (activity.linkItems.contains(p)) {
                         if (!activity.linkItems.contains(p)) {
                             activity.linkItems.add(p);
-                            pair = (ContactInfo) activity.appList.get(p);
+                            pair = (AppInfo) activity.appList.get(p);
                             activity.pendingList.add(pair);
                             i++;
                         }
                     } else {
                         activity.linkItems.add(p);
-                        pair = (ContactInfo) activity.appList.get(p);
+                        pair = (AppInfo) activity.appList.get(p);
                         activity.pendingList.add(pair);
                         i++;
                     }

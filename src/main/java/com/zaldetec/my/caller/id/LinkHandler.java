@@ -3,11 +3,11 @@ package com.zaldetec.my.caller.id;
 import android.os.Handler;
 import android.os.Message;
 
-class ContactsHandler extends Handler {
+class LinkHandler extends Handler {
 	
 	final Photo_HomeActivity activity;
 	
-	ContactsHandler(Photo_HomeActivity activity){
+	LinkHandler(Photo_HomeActivity activity){
 		this.activity = activity;
 	}
 	

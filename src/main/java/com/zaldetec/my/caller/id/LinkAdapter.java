@@ -12,10 +12,10 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Adapter class for random contacts
+ * Adapter class for random linked apps
  *
  */
-class ContactAdapter extends ArrayAdapter {
+class LinkAdapter extends ArrayAdapter {
 	
 	final Photo_HomeActivity activity;
 	
@@ -23,7 +23,7 @@ class ContactAdapter extends ArrayAdapter {
     int layoutId;
     ArrayList items = new ArrayList();
 
-    public ContactAdapter(Photo_HomeActivity homeActivity, Context context,
+    public LinkAdapter(Photo_HomeActivity homeActivity, Context context,
                           int layoutresourceid, ArrayList item) {
         super(context, layoutresourceid, item);
         
@@ -47,21 +47,21 @@ class ContactAdapter extends ArrayAdapter {
 
             // The holder is written into the activity's shared loader field, so it is valid only
             // within this call.
-            activity.loader = new ContactViewHolder();
+            activity.loader = new LinkViewHolder();
             activity.loader.icon = (ImageView) row.findViewById(R.id.bottom_icon);
             activity.loader.name = (TextView) row.findViewById(R.id.bottom_name);
 
             row.setTag(activity.loader);
 
         } else {
-            activity.loader = (ContactViewHolder) row.getTag();
+            activity.loader = (LinkViewHolder) row.getTag();
         }
         
-        ContactInfo pairs = (ContactInfo) items.get(position);
+        AppInfo pairs = (AppInfo) items.get(position);
 
         // Each call rebinds the photo and name, because a recycled row still shows the previous
         // item's data.
-        activity.imageLoader.displayImage(pairs.getPhotoUri(), activity.loader.icon);
+        activity.imageLoader.displayImage(pairs.getIconUrl(), activity.loader.icon);
 
         activity.loader.name.setText(pairs.getName());
         return row;

@@ -29,8 +29,8 @@ class AddBlockDialogListener implements android.view.View.OnClickListener {
 
 		fragment.nameInput = (EditText) dialog.findViewById(R.id.contact_name);
 		fragment.numberInput = (EditText) dialog.findViewById(R.id.phone_number);
-		fragment.dialogAddButton=(Button)dialog.findViewById(R.id.add_contact);
-		fragment.dialogAddButton.setOnClickListener(new AddContactClickListener(this));
+		fragment.pickContactButton=(Button)dialog.findViewById(R.id.add_contact);
+		fragment.pickContactButton.setOnClickListener(new AddContactClickListener(this));
 		
 		
 		fragment.blockButton = (Button) dialog.findViewById(R.id.btn_block);

@@ -71,7 +71,7 @@ class BlockedNumbersAdapter extends BaseAdapter{
 		{
 
         TextView phoneNumberText = (TextView) v.findViewById(R.id.textview2);
-        TextView statusText = (TextView) v.findViewById(R.id.textview3);
+        TextView nameText = (TextView) v.findViewById(R.id.textview3);
 		fragment.circleLayout = (RelativeLayout) v.findViewById(R.id.circlerel);
 		fragment.idIconText = (TextView) v.findViewById(R.id.idicon);
 
@@ -89,7 +89,7 @@ class BlockedNumbersAdapter extends BaseAdapter{
 		}
 
 		       phoneNumberText.setText(fragment.cursor.getString(1));
-		        statusText.setText(fragment.cursor.getString(2));
+		        nameText.setText(fragment.cursor.getString(2));
 		        try
 		        {
 		        	fragment.idIconText.setText(fragment.cursor.getString(1).substring(0, 1).toUpperCase().trim());

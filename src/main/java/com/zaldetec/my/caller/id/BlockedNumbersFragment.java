@@ -1,6 +1,7 @@
 package com.zaldetec.my.caller.id;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -28,7 +29,7 @@ public class BlockedNumbersFragment extends Fragment {
 	public Context appContext;
 	Cursor cursor;
 	TextView idIconText;
-	Button blockButton, cancelButton,dialogAddButton;
+	Button blockButton, cancelButton,pickContactButton;
 	RelativeLayout circleLayout;
 	TextView emptyText, statusText;
 	EditText numberInput, nameInput;
@@ -118,7 +119,7 @@ public class BlockedNumbersFragment extends Fragment {
 	  if (request == PICK_CONTACT_REQUEST) {
 
 	   // -1 is Activity.RESULT_OK.
-	   if (result == -1) {
+	   if (result == Activity.RESULT_OK) {
 
 	   Cursor cursor = getActivity().getContentResolver().query(input.getData(), null, null, null, null);
 	     

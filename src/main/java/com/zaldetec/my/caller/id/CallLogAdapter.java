@@ -70,7 +70,7 @@ class CallLogAdapter extends BaseAdapter{
 		{
 				fragment.cursor.moveToPosition(position);
 				fragment.circleLayout = (RelativeLayout) v.findViewById(R.id.circlerel);
-				fragment.titleText = (TextView) v.findViewById(R.id.idicon);
+				fragment.initialText = (TextView) v.findViewById(R.id.idicon);
 		        TextView nameText = (TextView) v.findViewById(R.id.textview1);
 		        TextView contactNumberText = (TextView) v.findViewById(R.id.textview2);
 		        TextView contactDateText = (TextView) v.findViewById(R.id.textview3);
@@ -81,10 +81,10 @@ class CallLogAdapter extends BaseAdapter{
 		        try
 		        {
 		        	// An empty or null name throws here, which shows "U" and "Unknown" instead.
-		        	fragment.titleText.setText(fragment.cursor.getString(0).substring(0, 1).toUpperCase().trim());
+		        	fragment.initialText.setText(fragment.cursor.getString(0).substring(0, 1).toUpperCase().trim());
 		        }
 		        catch (Exception e) {
-		        	fragment.titleText.setText("U");
+		        	fragment.initialText.setText("U");
 		        	nameText.setText("Unknown");
 				}
 			

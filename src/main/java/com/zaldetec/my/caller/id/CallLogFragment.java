@@ -20,7 +20,7 @@ public class CallLogFragment extends Fragment{
 	ListView listView;
 	public Context appContext;
 	Cursor cursor;
-	TextView titleText;
+	TextView initialText;
 	RelativeLayout circleLayout;
 	TextView emptyView;
 	Integer selectedIndex;

@@ -396,13 +396,13 @@ public class Photo_HomeActivity extends ActionBarActivity {
 			layout.setVisibility(View.VISIBLE);
 			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			View adSliderView = inflater.inflate(
+			View linkView = inflater.inflate(
 					R.layout.ltd_front_link_layout, null);
 
 			// Every call adds another inflated grid to link_layout.
-			layout.addView(adSliderView);
+			layout.addView(linkView);
 
-			GridView gridView = (GridView) adSliderView.findViewById(R.id.bottom_gridview);
+			GridView gridView = (GridView) linkView.findViewById(R.id.bottom_gridview);
 
 			LinkAdapter localItemAdapter = new LinkAdapter(this, context,
 					R.layout.ltd_front_listitem, localItems);

@@ -53,7 +53,7 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
     private static final String KEY_NUMBER = "no";
     private static final String KEY_DURATION = "duration";
     /**
-     * Holds an entry of imgid (a drawable id), not the raw CallLog type.
+     * Holds an entry of callTypeIcons (a drawable id), not the raw CallLog type.
      */
     private static final String KEY_CALL_TYPE = "calltype";
     private static final String KEY_STATE = "state";
@@ -73,7 +73,7 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
 	// Indexed by CodeEntry.getCode(). Index 0 is the not-found icon. An
 	// out-of-range code throws inside the lookup try, and the row keeps no
 	// operator fields.
-	static Integer[] imgid2={R.drawable.invalid, R.drawable.aircel, R.drawable.airtel,
+	static Integer[] operatorIcons={R.drawable.invalid, R.drawable.aircel, R.drawable.airtel,
 			R.drawable.bsnlcdma, R.drawable.bsnlgsm, R.drawable.datacom,
 			R.drawable.mtnldolphin, R.drawable.etisalatindia, R.drawable.idea,
 			R.drawable.loopmobile, R.drawable.mtsindia, R.drawable.pingcdma,
@@ -258,7 +258,7 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
 					 
 					 // Index order is 0 incoming, 1 missed, 2 outgoing, as the switch below uses
 					 // it.
-					 Integer[] imgid={R.drawable.in, R.drawable.miscall, R.drawable.out};
+					 Integer[] callTypeIcons={R.drawable.in, R.drawable.miscall, R.drawable.out};
 						  
 					 // Rows come newest first. If the query fails, the outer catch ends the load
 					 // with nothing added.
@@ -329,15 +329,15 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
 								  switch (Integer.parseInt(callType)) {
 								  
 									    case CallLog.Calls.INCOMING_TYPE:
-									    	multipleListData.put(KEY_CALL_TYPE, imgid[0]);//ICONS
+									    	multipleListData.put(KEY_CALL_TYPE, callTypeIcons[0]);//ICONS
 									      break;
 									    
 									    case CallLog.Calls.OUTGOING_TYPE:
-									    	multipleListData.put(KEY_CALL_TYPE, imgid[2]);//ICONS
+									    	multipleListData.put(KEY_CALL_TYPE, callTypeIcons[2]);//ICONS
 									      break;
 									    
 									    case CallLog.Calls.MISSED_TYPE:
-									    	multipleListData.put(KEY_CALL_TYPE, imgid[1]);//ICONS
+									    	multipleListData.put(KEY_CALL_TYPE, callTypeIcons[1]);//ICONS
 									      break;
 									      
 									    }	
@@ -433,7 +433,7 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
 		{
 			multipleListData.put(KEY_OPERATOR,"Number not found.");
 			multipleListData.put(KEY_STATE, "");
-			multipleListData.put(KEY_ICON, imgid2[0]);//ICONS
+			multipleListData.put(KEY_ICON, operatorIcons[0]);//ICONS
 		}
 		else
 		{
@@ -451,7 +451,7 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
 
 						multipleListData.put(KEY_OPERATOR, codeSD.getCountry());
 						multipleListData.put(KEY_STATE, codeSD.getCity());
-						multipleListData.put(KEY_ICON, imgid2[codeSD.getCode()]);//ICONS
+						multipleListData.put(KEY_ICON, operatorIcons[codeSD.getCode()]);//ICONS
 
 						// Writing operator details to log
 						Log.d("Name: ", log);
@@ -460,7 +460,7 @@ public class Photo_Recent_CallActivity extends ActionBarActivity
 				{
 					multipleListData.put(KEY_OPERATOR,"Number not found.");
 					multipleListData.put(KEY_STATE, "");
-					multipleListData.put(KEY_ICON, imgid2[0]);//ICONS
+					multipleListData.put(KEY_ICON, operatorIcons[0]);//ICONS
 				}
 			} catch (Exception e)
 			{

@@ -33,12 +33,7 @@ class BlockedNumbersAdapter extends BaseAdapter{
 	@Override
 	
 	public int getCount() {
-		int count =0;
-
-				count = fragment.cursor.getCount();
-
-		
-		return count;
+		return fragment.cursor.getCount();
 	}
 
 

@@ -113,12 +113,10 @@ public class BlockedNumbersFragment extends Fragment {
 	  super.onActivityResult(request, result, input);
 	  
 	  // The request code stays 0 unless it is assigned elsewhere.
-	  int PICK_CONTACT_REQUEST = contactPickRequestCode;
 	  try
 	  {
-	  if (request == PICK_CONTACT_REQUEST) {
+	  if (request == contactPickRequestCode) {
 
-	   // -1 is Activity.RESULT_OK.
 	   if (result == Activity.RESULT_OK) {
 
 	   Cursor cursor = getActivity().getContentResolver().query(input.getData(), null, null, null, null);

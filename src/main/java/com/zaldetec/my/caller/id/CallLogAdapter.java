@@ -36,13 +36,8 @@ class CallLogAdapter extends BaseAdapter{
 	@Override
 	
 	public int getCount() {
-		int count =0;
-		
 		// Throws if the cursor has not been loaded yet.
-		count = fragment.cursor.getCount();
-		
-		
-		return count;
+		return fragment.cursor.getCount();
 	}
 
 

@@ -1,7 +1,6 @@
 package com.zaldetec.my.caller.id;
 
 import android.util.Log;
-import android.widget.Toast;
 
 /**
  * Shows the receiver's toast 5 times, 1850 ms apart, to keep it on screen about 9 seconds.
@@ -27,9 +26,8 @@ class IncomingToastThread extends Thread {
 				}
 			} catch (Exception e) {
 				Log.e("LongToast", "", e);
-				Toast t2 = receiver.toast;
 				// Reached also on interrupt; if toast is null here, cancel throws out of run.
-				t2.cancel();
+				receiver.toast.cancel();
 				break;
 			}
 		}

@@ -1,7 +1,6 @@
 package com.zaldetec.my.caller.id;
 
 import android.util.Log;
-import android.widget.Toast;
 
 /**
  * Calls show on the receiver's toast 3 times in a row with no delay between calls.
@@ -23,8 +22,7 @@ class OutgoingToastRunnable implements Runnable {
 					p++;
 				} catch (Exception e) {
 					Log.e("LongToast", "", e);
-					Toast t2 = receiver.toast;
-					t2.cancel();
+					receiver.toast.cancel();
 					break;
 				}
 			}		

@@ -276,8 +276,7 @@ public class Photo_Search_CallActivity extends ActionBarActivity {
 	    protected void showError(String string) 
 	    {
 	    	try {
-				int fontColor = Color.RED;
-				ForegroundColorSpan fgcspan = new ForegroundColorSpan(fontColor);
+				ForegroundColorSpan fgcspan = new ForegroundColorSpan(Color.RED);
 				SpannableStringBuilder ssbuilder = new SpannableStringBuilder(
 						string);
 				// The red span covers the whole message. An empty string gives a zero-length span.

@@ -36,9 +36,7 @@ class SearchClickListener implements OnClickListener
 				
 				fragment.results = fragment.lookup.findByStdCode(stdCode);
 				
-				int results_len = fragment.results.size();
-				
-				if(results_len <= 0)
+				if(fragment.results.size() <= 0)
 				{
 					fragment.showError(true, "Invalid STD code.");
 				}
